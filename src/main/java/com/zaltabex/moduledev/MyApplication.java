@@ -46,6 +46,7 @@ public class MyApplication extends BaseApplication {
     @Override
     public void initNormalSdk() {
         super.initNormalSdk();
+        AppRoutes.register();
         // Fills AppConfigInfo and the privacy data before the video module is initialised, so both
         // are populated by the time it runs.
         initAppInfo();

@@ -13,6 +13,7 @@ import com.alvirix.moudle_gdteaser.database.TeaserDataBase
 import com.alvirix.moudle_gdteaser.databinding.ActivityTeaserBinding
 import com.alvirix.moudle_gdteaser.databinding.ItemTeaserBinding
 import com.tencent.mmkv.MMKV
+import com.zaltabex.module_route.TeaserModuleRoute
 
 class TeaserActivity : BaseActivity() {
     private lateinit var binding: ActivityTeaserBinding
@@ -49,10 +50,13 @@ class TeaserActivity : BaseActivity() {
 
     private fun initView(binding: ActivityTeaserBinding) {
         //加载数据
-        listType = myDataBase.gameDao().allType as ArrayList<String>
+        listType = myDataBase.gameDao().getAllType() as ArrayList<String>
 
         binding.iconExit.setOnClickListener {
             onBackPressed()
+        }
+        binding.iconList.setOnClickListener {
+            ARouter.getInstance().build(TeaserModuleRoute.TEASER_STAR).navigation()
         }
     }
 

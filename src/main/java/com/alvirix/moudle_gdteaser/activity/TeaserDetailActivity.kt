@@ -87,8 +87,8 @@ class TeaserDetailActivity : BaseActivity() {
         binding.detailStar.setOnClickListener {
             myDataBase.starDao().insertStar(
                 Star(
-                    gid = game!!.id,
-                    sid = cur
+                    index = game!!.id - 1,
+                    indexInType = cur
                 )
             )
             Toast.makeText(this, "收藏成功~", Toast.LENGTH_SHORT).show()

@@ -38,11 +38,11 @@ class TeaserStarActivity : BaseActivity() {
 
     private fun initView(binding: ActivityTeaserStarBinding) {
         // Kept as a mutable list so confirmed deletions can be removed in place.
-        listStar = myDataBase.starDao().allStar as ArrayList<Star>
+        listStar = myDataBase.starDao().getAllStar() as ArrayList<Star>
 
         // Stars are read once above; each emission of the game list rebuilds the adapter, while
         // refreshView decides visibility from the star list alone.
-        myDataBase.gameDao().allGame.observe(this) {
+        myDataBase.gameDao().getAllGame().observe(this) {
             refreshView()
             adapter = StarAdapter(it as ArrayList<Game>)
             binding.teaserRv.adapter = adapter

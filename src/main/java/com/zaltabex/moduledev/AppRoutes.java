@@ -1,0 +1,54 @@
+package com.zaltabex.moduledev;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvirix.moudle_gdteaser.activity.TeaserActivity;
+import com.alvirix.moudle_gdteaser.activity.TeaserDetailActivity;
+import com.alvirix.moudle_gdteaser.activity.TeaserStarActivity;
+import com.zaltabex.module_route.TeaserModuleRoute;
+
+import java.util.Map;
+
+/**
+ * The app's route table, one group per first path segment (the work ARouter's annotation
+ * processor and Gradle plugin do in an Android build).
+ */
+public class AppRoutes implements IRouteGroup {
+    private static final Object[][] ROUTES = {
+            {TeaserModuleRoute.TEASER, RouteType.ACTIVITY, TeaserActivity.class},
+            {TeaserModuleRoute.TEASER_DETAIL, RouteType.ACTIVITY, TeaserDetailActivity.class},
+            {TeaserModuleRoute.TEASER_STAR, RouteType.ACTIVITY, TeaserStarActivity.class},
+    };
+
+    private final String group;
+
+    private AppRoutes(String group) {
+        this.group = group;
+    }
+
+    private static String groupOf(Object[] route) {
+        return ((String) route[0]).split("/")[1];
+    }
+
+    /**
+     * Adds every group to ARouter; runs after ARouter.init.
+     */
+    public static void register() {
+        for (Object[] route : ROUTES) {
+            ARouter.getInstance().addRouteGroup(new AppRoutes(groupOf(route)));
+        }
+    }
+
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+        for (Object[] route : ROUTES) {
+            if (groupOf(route).equals(group)) {
+                String path = (String) route[0];
+                atlas.put(path, RouteMeta.build((RouteType) route[1], (Class<?>) route[2], path, group,
+                        null, -1, Integer.MIN_VALUE));
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.zaltabex.moduledev
+
+import com.alvirix.moudle_gdteaser.database.TeaserDataBase
+
+/**
+ * Clears the process-wide state that one test's Application set up, so that the next test's
+ * start sets it up again for its own Application.
+ */
+object Statics {
+    private val fields = listOf(
+        "com.alibaba.android.arouter.launcher.ARouter" to "hasInit",
+        "com.alibaba.android.arouter.launcher._ARouter" to "hasInit",
+        TeaserDataBase::class.java.name to "instance",
+    )
+
+    fun reset() {
+        for ((owner, name) in fields) {
+            val field = Class.forName(owner).getDeclaredField(name).apply { isAccessible = true }
+            field.set(null, if (field.type == Boolean::class.javaPrimitiveType) false else null)
+        }
+    }
+}
