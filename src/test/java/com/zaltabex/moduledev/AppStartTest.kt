@@ -1,0 +1,40 @@
+package com.zaltabex.moduledev
+
+import com.tencent.mmkv.MMKV
+import com.zaltabex.libbasecoreui.constants.AppConfigInfo
+import com.zaltabex.libbasecoreui.utils.MmkvUtils
+import com.zaltabex.module_route.TeaserModuleRoute
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @After
+    fun reset() = Statics.reset()
+
+    @Test
+    fun startSetsUpTheAppAndASecondStartKeepsWhatTheFirstSaved() {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        assertEquals("huawei", AppConfigInfo.CHANNEL)
+        assertEquals(BuildConfig.APP_NAME, AppConfigInfo.APP_NAME)
+        assertEquals("""{"permissionDescription":[],"policyList":[]}""", MmkvUtils.get("WEB_PRIVACY_DATA", ""))
+        val route = ARouter.getInstance().build(TeaserModuleRoute.TEASER_STAR)
+        LogisticsCenter.completion(route)
+        assertEquals("TeaserStarActivity", route.destination.simpleName)
+
+        MMKV.defaultMMKV().putInt("数学", 2)
+        MmkvUtils.save("login_apply_privacy", true)
+        app.onCreate()
+        assertEquals(2, MMKV.defaultMMKV().getInt("数学", 0))
+        assertTrue(MmkvUtils.get("login_apply_privacy", false))
+        assertNotNull(MmkvUtils.mmkv)
+    }
+}
