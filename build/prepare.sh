@@ -51,7 +51,7 @@ rm -rf "$T/assets"; mkdir -p "$T/assets/database"
 sqlite3 "$T/assets/database/cw.db" < src/main/sql/cw.sql
 
 # The project's packages that use R and hold no R.java of their own.
-packages+=(com.zaltabex.libbasecoreui com.garrarex.lib_do_guest)
+packages+=(com.zaltabex.libbasecoreui com.garrarex.lib_do_guest com.sy.module_permission_center_hmy)
 extra=$(IFS=:; echo "${packages[*]}")
 python3 build/public.py src/main/java src/main/res "$T/res-pinned"
 aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 21 --target-sdk-version 29 \

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.zaltabex.libbasecoreui.ui.AboutUsActivity;
+
 /**
  * Opens the app's screens that take no extras.
  */
@@ -24,5 +26,9 @@ public class JumpActivityUtils {
         if (finishCurrent && context instanceof Activity) {
             ((Activity) context).finish();
         }
+    }
+
+    public static void goAboutUsActivity(Activity activity) {
+        goNormalActivity(activity, AboutUsActivity.class);
     }
 }
