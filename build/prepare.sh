@@ -49,6 +49,7 @@ fi
 rm -rf "$T/assets"; mkdir -p "$T/assets/database"
 [[ -d src/main/assets ]] && cp -r src/main/assets/. "$T/assets/"
 sqlite3 "$T/assets/database/cw.db" < src/main/sql/cw.sql
+sqlite3 "$T/assets/idiom_ppp.db3" < src/main/sql/idiom_ppp.sql
 
 # The project's packages that use R and hold no R.java of their own.
 packages+=(com.zaltabex.libbasecoreui com.garrarex.lib_do_guest)

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvirix.moudle_gdteaser.activity.TeaserActivity;
 import com.alvirix.moudle_gdteaser.activity.TeaserDetailActivity;
 import com.alvirix.moudle_gdteaser.activity.TeaserStarActivity;
+import com.zaltabex.module_host.activity.ContainerActivity;
 import com.zaltabex.module_route.TeaserModuleRoute;
 
 import java.util.Map;
@@ -20,6 +21,7 @@ public class AppRoutes implements IRouteGroup {
             {TeaserModuleRoute.TEASER, RouteType.ACTIVITY, TeaserActivity.class},
             {TeaserModuleRoute.TEASER_DETAIL, RouteType.ACTIVITY, TeaserDetailActivity.class},
             {TeaserModuleRoute.TEASER_STAR, RouteType.ACTIVITY, TeaserStarActivity.class},
+            {"/home/route/CONTAINERACTIVITY", RouteType.ACTIVITY, ContainerActivity.class},
     };
 
     private final String group;

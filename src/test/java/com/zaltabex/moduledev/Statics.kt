@@ -11,6 +11,12 @@ object Statics {
         "com.alibaba.android.arouter.launcher.ARouter" to "hasInit",
         "com.alibaba.android.arouter.launcher._ARouter" to "hasInit",
         TeaserDataBase::class.java.name to "instance",
+        "com.zaltabex.idiomppp.database.DaoManager" to "instance",
+        "com.zaltabex.idiomppp.database.DaoUtils" to "idiomPinManager",
+        "com.zaltabex.idiomppp.database.DaoUtils" to "idiomShiYiManager",
+        "com.zaltabex.idiomppp.database.DaoUtils" to "idiomXiaoXiaoManager",
+        "com.zaltabex.idiomppp.database.DaoUtils" to "idiomStoryManager",
+        "com.zaltabex.idiomppp.utils.RuntimeDataUtils" to "idiomPinParentEntity",
     )
 
     fun reset() {
