@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.LogUtils;
+import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils;
 import com.zaltabex.libbasecoreui.utils.MmkvUtils;
 
 /**
@@ -56,5 +57,6 @@ public abstract class BaseApplication extends Application {
     }
 
     public void initThirdSdk() {
+        SwitchKeyUtils.init();
     }
 }

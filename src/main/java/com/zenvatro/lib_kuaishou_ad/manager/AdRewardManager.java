@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.zenvatro.lib_kuaishou_ad.AdConfig;
+import com.sy.lib_base_ad.AdConfig;
 import com.zenvatro.lib_kuaishou_ad.AdShowUtils;
 import com.zenvatro.lib_kuaishou_ad.ISplashLifecycleImpl;
 import com.kwad.sdk.api.KsAdSDK;
