@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
- * The app's start under Robolectric (README): the manifest's Application, then the screen named by
+ * The app's start under Robolectric (README): the manifest's Application (as TestMyApplication,
+ * against the backend stand-in), then the screen named by
  * -Dscreen (an activity's simple name or a route path; the launcher by default). Prints the
  * screen's visible texts and writes target/screen-NAME.png.
  */
@@ -32,6 +33,7 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        println("== backend stand-in at ${TestMyApplication.backend.url}")
         val screen = System.getProperty("screen").orEmpty()
         val intent = when {
             screen.startsWith("/") -> {

@@ -1,6 +1,7 @@
 package com.zaltabex.moduledev
 
 import com.alvirix.moudle_gdteaser.database.TeaserDataBase
+import com.zaltabex.libbasecoreui.utils.QuickClickUtils
 
 /**
  * Clears the process-wide state that one test's Application set up, so that the next test's
@@ -11,12 +12,17 @@ object Statics {
         "com.alibaba.android.arouter.launcher.ARouter" to "hasInit",
         "com.alibaba.android.arouter.launcher._ARouter" to "hasInit",
         TeaserDataBase::class.java.name to "instance",
+        QuickClickUtils::class.java.name to "lastClickTime",
     )
 
     fun reset() {
         for ((owner, name) in fields) {
             val field = Class.forName(owner).getDeclaredField(name).apply { isAccessible = true }
-            field.set(null, if (field.type == Boolean::class.javaPrimitiveType) false else null)
+            field.set(null, when (field.type) {
+                Boolean::class.javaPrimitiveType -> false
+                Long::class.javaPrimitiveType -> -1L
+                else -> null
+            })
         }
     }
 }
