@@ -24,9 +24,17 @@ public class BackendServer {
     /** The handlers by path under the API base; each part of the app appends the endpoints it calls. */
     private static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
 
+    /** The feedback bodies received, oldest first. */
+    public static final java.util.List<String> FEEDBACK = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     static {
         // The app's switches and ad ids (SwitchKeyUtils).
         ROUTES.put("public/config", request -> ok(data("config.json")));
+        // The users' feedback texts (OneFeedbackActivity), kept in order of arrival.
+        ROUTES.put("public/feedback", request -> {
+            FEEDBACK.add(request.body);
+            return ok("null");
+        });
     }
 
     public interface Handler {
