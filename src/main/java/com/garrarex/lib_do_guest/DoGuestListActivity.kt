@@ -15,7 +15,7 @@ import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.garrarex.lib_do_guest.databinding.LibDoGuestListActivityBinding
 import com.garrarex.lib_do_guest.dialog.CardTipDialog
 import com.garrarex.lib_do_guest.dynamicres.DialogData
-import com.garrarex.lib_do_guest.dynamicres.getRemenBg
+import com.garrarex.lib_do_guest.dynamicres.remenBg
 import com.garrarex.lib_do_guest.recycler.ViewBindAdapter
 import com.garrarex.lib_do_guest.recycler.bindAdapter
 
@@ -50,7 +50,7 @@ class DoGuestListActivity : AppCompatActivity() {
         if (doGuestType == 1) {
             // imgRes is assigned only for type 1; item clicks index it by row position, so it
             // needs an entry per row.
-            imgRes = getRemenBg()
+            imgRes = remenBg
             binding.pressedImageView.setImageResource(R.mipmap.aa_title_remen_caicai)
         }
 

@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvirix.moudle_gdteaser.activity.TeaserActivity;
 import com.alvirix.moudle_gdteaser.activity.TeaserDetailActivity;
 import com.alvirix.moudle_gdteaser.activity.TeaserStarActivity;
+import com.garrarex.lib_do_guest.DoGuestListActivity;
+import com.zaltabex.module_route.DoModuleRoute;
 import com.zaltabex.module_route.TeaserModuleRoute;
 
 import java.util.Map;
@@ -20,6 +22,7 @@ public class AppRoutes implements IRouteGroup {
             {TeaserModuleRoute.TEASER, RouteType.ACTIVITY, TeaserActivity.class},
             {TeaserModuleRoute.TEASER_DETAIL, RouteType.ACTIVITY, TeaserDetailActivity.class},
             {TeaserModuleRoute.TEASER_STAR, RouteType.ACTIVITY, TeaserStarActivity.class},
+            {DoModuleRoute.DO_GUEST_LIST, RouteType.ACTIVITY, DoGuestListActivity.class},
     };
 
     private final String group;
