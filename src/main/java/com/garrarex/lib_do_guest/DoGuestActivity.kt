@@ -3,6 +3,7 @@ package com.garrarex.lib_do_guest
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -21,6 +22,7 @@ class DoGuestActivity : AppCompatActivity() {
     private lateinit var words: Array<String>
     private var current = 0
     private var remaining = 0
+    private var endAt = 0L
     private lateinit var tvTime: TextView
     private lateinit var tvWord: TextView
     private lateinit var btnNext: TextView
@@ -29,7 +31,8 @@ class DoGuestActivity : AppCompatActivity() {
         override fun run() {
             remaining--
             tvTime.text = remaining.toString()
-            if (remaining <= 0) endRound() else handler.postDelayed(this, 1000)
+            // Each second is scheduled from the round's end time, so the countdown doesn't drift.
+            if (remaining <= 0) endRound() else handler.postAtTime(this, endAt - (remaining - 1) * 1000L)
         }
     }
 
@@ -52,7 +55,8 @@ class DoGuestActivity : AppCompatActivity() {
         }
         tvWord.text = words[current]
         tvTime.text = remaining.toString()
-        handler.postDelayed(tick, 1000)
+        endAt = SystemClock.uptimeMillis() + remaining * 1000L
+        handler.postAtTime(tick, endAt - (remaining - 1) * 1000L)
     }
 
     /** Stops the countdown and shows how many words were acted. */
