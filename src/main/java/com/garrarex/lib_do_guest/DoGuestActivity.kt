@@ -62,12 +62,9 @@ class DoGuestActivity : AppCompatActivity() {
     /** Stops the countdown and shows how many words were acted. */
     private fun endRound() {
         handler.removeCallbacks(tick)
-        tvWord.visibility = View.GONE
         btnNext.visibility = View.GONE
-        findViewById<TextView>(R.id.tvResult).apply {
-            text = getString(R.string.lib_do_guest_result, current)
-            visibility = View.VISIBLE
-        }
+        tvWord.textSize = 28f
+        tvWord.text = getString(R.string.lib_do_guest_result, current)
     }
 
     override fun onDestroy() {

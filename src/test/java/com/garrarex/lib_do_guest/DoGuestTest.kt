@@ -63,21 +63,20 @@ class DoGuestTest {
         val round = round(60)
         val word = round.findViewById<TextView>(R.id.tvWord)
         val time = round.findViewById<TextView>(R.id.tvTime)
-        val result = round.findViewById<TextView>(R.id.tvResult)
         assertEquals("火锅", word.text)
         repeat(2) { round.findViewById<View>(R.id.btnNext).performClick() }
         assertEquals("饺子", word.text)
         ShadowLooper.idleMainLooper(59, SECONDS)
         assertEquals("1", time.text)
-        assertEquals(View.GONE, result.visibility)
+        assertEquals("饺子", word.text)
         ShadowLooper.idleMainLooper(1, SECONDS)
         assertEquals("0", time.text)
-        assertEquals(View.GONE, word.visibility)
-        assertEquals("本轮共演了2个词", result.text)
+        assertEquals("本轮共演了2个词", word.text)
+        assertEquals(View.GONE, round.findViewById<View>(R.id.btnNext).visibility)
 
         val all = round(180)
         repeat(10) { all.findViewById<View>(R.id.btnNext).performClick() }
-        assertEquals("本轮共演了10个词", all.findViewById<TextView>(R.id.tvResult).text)
+        assertEquals("本轮共演了10个词", all.findViewById<TextView>(R.id.tvWord).text)
         ShadowLooper.idleMainLooper(10, SECONDS)
         assertEquals("180", all.findViewById<TextView>(R.id.tvTime).text)
     }
