@@ -8,6 +8,8 @@ import com.alvirix.moudle_gdteaser.activity.TeaserActivity;
 import com.alvirix.moudle_gdteaser.activity.TeaserDetailActivity;
 import com.alvirix.moudle_gdteaser.activity.TeaserStarActivity;
 import com.zaltabex.module_host.activity.ContainerActivity;
+import com.garrarex.lib_do_guest.DoGuestListActivity;
+import com.zaltabex.module_route.DoModuleRoute;
 import com.zaltabex.module_route.TeaserModuleRoute;
 
 import java.util.Map;
@@ -22,6 +24,7 @@ public class AppRoutes implements IRouteGroup {
             {TeaserModuleRoute.TEASER_DETAIL, RouteType.ACTIVITY, TeaserDetailActivity.class},
             {TeaserModuleRoute.TEASER_STAR, RouteType.ACTIVITY, TeaserStarActivity.class},
             {"/home/route/CONTAINERACTIVITY", RouteType.ACTIVITY, ContainerActivity.class},
+            {DoModuleRoute.DO_GUEST_LIST, RouteType.ACTIVITY, DoGuestListActivity.class},
     };
 
     private final String group;
