@@ -1,5 +1,9 @@
 package com.zaltabex.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,6 +31,30 @@ public class BackendServer {
     static {
         // The app's switches and ad ids (SwitchKeyUtils).
         ROUTES.put("public/config", request -> ok(data("config.json")));
+        // The video API (VideoPlayList): a playlist's first pageSize videos with the playlist's
+        // total, and a video's playable address; playlists from videos.json.
+        ROUTES.put("video/play_list", request -> {
+            JsonArray videos = videos().getAsJsonArray(request.query.get("playListId"));
+            JsonArray page = new JsonArray();
+            int pageSize = Integer.parseInt(request.query.get("pageSize"));
+            for (int i = 0; videos != null && i < videos.size() && i < pageSize; i++) {
+                page.add(videos.get(i));
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("total", videos == null ? 0 : videos.size());
+            list.add("search_lists", page);
+            return ok(list.toString());
+        });
+        ROUTES.put("video/real_url", request -> {
+            for (Map.Entry<String, JsonElement> playList : videos().entrySet()) {
+                for (JsonElement video : playList.getValue().getAsJsonArray()) {
+                    if (video.getAsJsonObject().get("vid").getAsString().equals(request.query.get("vid"))) {
+                        return ok(video.getAsJsonObject().get("url").toString());
+                    }
+                }
+            }
+            return "{\"code\":404,\"msg\":\"视频不存在\"}";
+        });
     }
 
     public interface Handler {
@@ -86,6 +114,10 @@ public class BackendServer {
     public static String data(String name) throws IOException {
         File file = new File(System.getProperty("basedir", "."), "stubs/backend/" + name);
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    }
+
+    private static JsonObject videos() throws IOException {
+        return JsonParser.parseString(data("videos.json")).getAsJsonObject();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
