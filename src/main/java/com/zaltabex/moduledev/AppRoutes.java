@@ -9,6 +9,7 @@ import com.alvirix.moudle_gdteaser.activity.TeaserDetailActivity;
 import com.alvirix.moudle_gdteaser.activity.TeaserStarActivity;
 import com.zaltabex.module_host.activity.ContainerActivity;
 import com.zaltabex.module_route.TeaserModuleRoute;
+import com.zenvatro.module_play_video.activity.VideoListPlayActivity;
 
 import java.util.Map;
 
@@ -22,6 +23,7 @@ public class AppRoutes implements IRouteGroup {
             {TeaserModuleRoute.TEASER_DETAIL, RouteType.ACTIVITY, TeaserDetailActivity.class},
             {TeaserModuleRoute.TEASER_STAR, RouteType.ACTIVITY, TeaserStarActivity.class},
             {"/home/route/CONTAINERACTIVITY", RouteType.ACTIVITY, ContainerActivity.class},
+            {"/playvideo/route/ACTIVITY_VIDEO_LIST_PLAY", RouteType.ACTIVITY, VideoListPlayActivity.class},
     };
 
     private final String group;

@@ -8,7 +8,7 @@ import com.zenvatro.module_play_video.PlayVideoModuleInitUtils
 import com.zenvatro.module_play_video.adapter.VideoSelectPositionOneAdapter
 import com.zenvatro.module_play_video.adapter.VideoSelectPositionThreeAdapter
 import com.zenvatro.module_play_video.adapter.VideoSelectPositionTwoAdapter
-import com.zenvatro.module_play_video.data.remote.model.VideoInfoEntity
+import com.zaltabex.idiomppp.entity.VideoInfoEntity
 import com.zenvatro.module_play_video.databinding.ActivityVideoListPlayBinding
 import com.zenvatro.module_play_video.extension.initSelectVideoPositionOneAdapter
 import com.zenvatro.module_play_video.extension.initSelectVideoPositionThreeAdapter
@@ -232,7 +232,7 @@ class VideoListPlayActivity : BaseViewModelActivity<PlayVideoModel, ActivityVide
         JzvdStdSpeed.url = videoUrl
         // The player is given the proxy's URL, while the unproxied URL is kept in
         // JzvdStdSpeed.url.
-        val proxyUrl = PlayVideoModuleInitUtils.getProxy().getProxyUrl(videoUrl)
+        val proxyUrl = PlayVideoModuleInitUtils.proxy.getProxyUrl(videoUrl)
         binding.videoView.setUp(proxyUrl, "", 0, JZMediaIjk::class.java)
         // Preloading is started first, and playback then begins after it.
         binding.videoView.startPreloading()
