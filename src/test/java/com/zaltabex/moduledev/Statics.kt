@@ -19,6 +19,8 @@ object Statics {
         "com.zaltabex.idiomppp.database.DaoUtils" to "idiomStoryManager",
         "com.zaltabex.idiomppp.utils.RuntimeDataUtils" to "idiomPinParentEntity",
         QuickClickUtils::class.java.name to "lastClickTime",
+        "cn.jzvd.Jzvd" to "CURRENT_JZVD",
+        "cn.jzvd.demo.CustomJzvd.JzvdStdSpeed" to "url",
     )
 
     fun reset() {
