@@ -9,6 +9,11 @@ import com.alvirix.moudle_gdteaser.activity.TeaserDetailActivity;
 import com.alvirix.moudle_gdteaser.activity.TeaserStarActivity;
 import com.zaltabex.module_host.activity.ContainerActivity;
 import com.zaltabex.module_route.TeaserModuleRoute;
+import com.zaltabex.module_user.activity.delete.DeleteAccountActivity;
+import com.zaltabex.module_user.activity.forget.ForgetPasswordActivity;
+import com.zaltabex.module_user.activity.login.LoginActivity;
+import com.zaltabex.module_user.activity.register.RegisterActivity;
+import com.zaltabex.module_user.activity.userinfo.UserInfoActivity;
 
 import java.util.Map;
 
@@ -22,6 +27,11 @@ public class AppRoutes implements IRouteGroup {
             {TeaserModuleRoute.TEASER_DETAIL, RouteType.ACTIVITY, TeaserDetailActivity.class},
             {TeaserModuleRoute.TEASER_STAR, RouteType.ACTIVITY, TeaserStarActivity.class},
             {"/home/route/CONTAINERACTIVITY", RouteType.ACTIVITY, ContainerActivity.class},
+            {"/usermodule/route/USER_LOGIN", RouteType.ACTIVITY, LoginActivity.class},
+            {"/usermodule/route/USER_REGISTER", RouteType.ACTIVITY, RegisterActivity.class},
+            {"/usermodule/route/USER_FORGET_PASSWORD", RouteType.ACTIVITY, ForgetPasswordActivity.class},
+            {"/usermodule/route/USER_DELETE_ACCOUNT", RouteType.ACTIVITY, DeleteAccountActivity.class},
+            {"/usermodule/route/USER_INFO_ACTIVITY", RouteType.ACTIVITY, UserInfoActivity.class},
     };
 
     private final String group;

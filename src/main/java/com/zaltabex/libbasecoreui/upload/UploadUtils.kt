@@ -63,9 +63,9 @@ object UploadUtils {
 
     private fun openAction(channel: Channel, lifecycleOwner: LifecycleOwner, application: Application) {
         when (channel) {
-            Channel.OPPO -> OppoUploadUtils.getInstance().openAction(lifecycleOwner, application)
-            Channel.VIVO -> VivoUploadUtils.getInstance().openAction(lifecycleOwner, application)
-            Channel.XIAOMI -> XiaomiUploadUtils.getInstance().openAction(lifecycleOwner, application)
+            Channel.OPPO -> OppoUploadUtils.instance.openAction(lifecycleOwner, application)
+            Channel.VIVO -> VivoUploadUtils.instance.openAction(lifecycleOwner, application)
+            Channel.XIAOMI -> XiaomiUploadUtils.instance.openAction(lifecycleOwner, application)
             else -> {}
         }
     }
@@ -75,18 +75,18 @@ object UploadUtils {
         application: Application, needCheck: Boolean
     ) {
         when (channel) {
-            Channel.OPPO -> OppoUploadUtils.getInstance().registerAction(lifecycleOwner, application, needCheck)
-            Channel.VIVO -> VivoUploadUtils.getInstance().registerAction(lifecycleOwner, application, needCheck)
-            Channel.XIAOMI -> XiaomiUploadUtils.getInstance().registerAction(lifecycleOwner, application, needCheck)
+            Channel.OPPO -> OppoUploadUtils.instance.registerAction(lifecycleOwner, application, needCheck)
+            Channel.VIVO -> VivoUploadUtils.instance.registerAction(lifecycleOwner, application, needCheck)
+            Channel.XIAOMI -> XiaomiUploadUtils.instance.registerAction(lifecycleOwner, application, needCheck)
             else -> {}
         }
     }
 
     private fun payAction(channel: Channel, lifecycleOwner: LifecycleOwner, application: Application, payAmount: Double) {
         when (channel) {
-            Channel.OPPO -> OppoUploadUtils.getInstance().payAction(lifecycleOwner, application, payAmount)
-            Channel.VIVO -> VivoUploadUtils.getInstance().payAction(lifecycleOwner, application, payAmount)
-            Channel.XIAOMI -> XiaomiUploadUtils.getInstance().payAction(lifecycleOwner, application, payAmount)
+            Channel.OPPO -> OppoUploadUtils.instance.payAction(lifecycleOwner, application, payAmount)
+            Channel.VIVO -> VivoUploadUtils.instance.payAction(lifecycleOwner, application, payAmount)
+            Channel.XIAOMI -> XiaomiUploadUtils.instance.payAction(lifecycleOwner, application, payAmount)
             else -> {}
         }
     }
