@@ -2,17 +2,27 @@ package com.zaltabex.backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the app's backend server, which can't be had here: a small HTTP server on loopback,
@@ -23,10 +33,26 @@ import java.util.Map;
 public class BackendServer {
     /** The handlers by path under the API base; each part of the app appends the endpoints it calls. */
     private static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
+    private static final List<String> UPLOADS = new CopyOnWriteArrayList<>();
+    private static final char[] TLS_PASSWORD = "backend".toCharArray();
 
     static {
         // The app's switches and ad ids (SwitchKeyUtils).
         ROUTES.put("public/config", request -> ok(data("config.json")));
+        Accounts.addRoutes(ROUTES);
+        // The attribution uploads (BaseUpload), kept for uploads().
+        for (String path : new String[]{"convert_data", "vivo_convert_data", "user_monitor_oppo", "xm_convert_data"}) {
+            ROUTES.put("public/" + path, request -> {
+                UPLOADS.add(path + " " + request.body);
+                return ok("null");
+            });
+        }
+    }
+
+
+    /** The attribution uploads received, each "path body". */
+    public static List<String> uploads() {
+        return UPLOADS;
     }
 
     public interface Handler {
@@ -36,45 +62,80 @@ public class BackendServer {
 
     public static class Request {
         public final String method;
+        /** The query's fields, and a form body's. */
         public final Map<String, String> query = new LinkedHashMap<>();
         public final String body;
 
         Request(HttpExchange exchange) throws IOException {
             method = exchange.getRequestMethod();
-            String rawQuery = exchange.getRequestURI().getRawQuery();
-            if (rawQuery != null) {
-                for (String pair : rawQuery.split("&")) {
+            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String form = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).contains("form-urlencoded") ? body : null;
+            for (String raw : new String[]{exchange.getRequestURI().getRawQuery(), form}) {
+                if (raw == null || raw.isEmpty()) continue;
+                for (String pair : raw.split("&")) {
                     String[] kv = pair.split("=", 2);
                     query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
                 }
             }
-            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
     private final HttpServer server;
+    /** The same handlers over TLS, for the calls that the app makes to "https://" + HTTP_HOST. */
+    private final HttpsServer tlsServer;
 
-    private BackendServer() throws IOException {
+    private BackendServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         server.start();
+        tlsServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        tlsServer.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
+        tlsServer.createContext("/", this::serve);
+        tlsServer.start();
     }
 
-    public static BackendServer start() throws IOException {
+    /**
+     * A TLS context over a self-signed loopback certificate, made once with the JDK's keytool and
+     * kept in target/; this JVM is told to trust it.
+     */
+    private static SSLContext tlsContext() throws Exception {
+        File store = new File(System.getProperty("basedir", "."), "target/backend-tls.p12");
+        if (!store.exists()) {
+            new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "backend",
+                    "-keyalg", "RSA", "-validity", "3650", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1",
+                    "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", new String(TLS_PASSWORD))
+                    .inheritIO().start().waitFor();
+        }
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(store)) {
+            keyStore.load(in, TLS_PASSWORD);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(keyStore, TLS_PASSWORD);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", new String(TLS_PASSWORD));
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        return context;
+    }
+
+    public static BackendServer start() throws Exception {
         return new BackendServer();
     }
 
-    /** "127.0.0.1:port", for AppConfigInfo.HTTP_HOST. */
+    /** The TLS listener's "127.0.0.1:port", for AppConfigInfo.HTTP_HOST. */
     public String getHost() {
-        return server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
+        return tlsServer.getAddress().getAddress().getHostAddress() + ":" + tlsServer.getAddress().getPort();
     }
 
     public String getUrl() {
-        return "http://" + getHost();
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
     }
 
     public void stop() {
         server.stop(0);
+        tlsServer.stop(0);
     }
 
     /** The answer the app's API gives on success. */

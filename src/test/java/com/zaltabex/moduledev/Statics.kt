@@ -19,6 +19,7 @@ object Statics {
         "com.zaltabex.idiomppp.database.DaoUtils" to "idiomStoryManager",
         "com.zaltabex.idiomppp.utils.RuntimeDataUtils" to "idiomPinParentEntity",
         QuickClickUtils::class.java.name to "lastClickTime",
+        "org.greenrobot.eventbus.EventBus" to "defaultInstance",
     )
 
     fun reset() {
