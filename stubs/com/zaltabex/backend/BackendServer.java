@@ -36,9 +36,17 @@ public class BackendServer {
     private static final List<String> UPLOADS = new CopyOnWriteArrayList<>();
     private static final char[] TLS_PASSWORD = "backend".toCharArray();
 
+    /** The feedback bodies received, oldest first. */
+    public static final java.util.List<String> FEEDBACK = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     static {
         // The app's switches and ad ids (SwitchKeyUtils).
         ROUTES.put("public/config", request -> ok(data("config.json")));
+        // The users' feedback texts (OneFeedbackActivity), kept in order of arrival.
+        ROUTES.put("public/feedback", request -> {
+            FEEDBACK.add(request.body);
+            return ok("null");
+        });
         Accounts.addRoutes(ROUTES);
         // The attribution uploads (BaseUpload), kept for uploads().
         for (String path : new String[]{"convert_data", "vivo_convert_data", "user_monitor_oppo", "xm_convert_data"}) {
@@ -48,7 +56,6 @@ public class BackendServer {
             });
         }
     }
-
 
     /** The attribution uploads received, each "path body". */
     public static List<String> uploads() {

@@ -8,6 +8,8 @@ import com.alvirix.moudle_gdteaser.activity.TeaserActivity;
 import com.alvirix.moudle_gdteaser.activity.TeaserDetailActivity;
 import com.alvirix.moudle_gdteaser.activity.TeaserStarActivity;
 import com.zaltabex.module_host.activity.ContainerActivity;
+import com.garrarex.lib_do_guest.DoGuestListActivity;
+import com.zaltabex.module_route.DoModuleRoute;
 import com.zaltabex.module_route.TeaserModuleRoute;
 import com.zaltabex.module_user.activity.delete.DeleteAccountActivity;
 import com.zaltabex.module_user.activity.forget.ForgetPasswordActivity;
@@ -27,6 +29,7 @@ public class AppRoutes implements IRouteGroup {
             {TeaserModuleRoute.TEASER_DETAIL, RouteType.ACTIVITY, TeaserDetailActivity.class},
             {TeaserModuleRoute.TEASER_STAR, RouteType.ACTIVITY, TeaserStarActivity.class},
             {"/home/route/CONTAINERACTIVITY", RouteType.ACTIVITY, ContainerActivity.class},
+            {DoModuleRoute.DO_GUEST_LIST, RouteType.ACTIVITY, DoGuestListActivity.class},
             {"/usermodule/route/USER_LOGIN", RouteType.ACTIVITY, LoginActivity.class},
             {"/usermodule/route/USER_REGISTER", RouteType.ACTIVITY, RegisterActivity.class},
             {"/usermodule/route/USER_FORGET_PASSWORD", RouteType.ACTIVITY, ForgetPasswordActivity.class},

@@ -16,8 +16,11 @@ import com.zaltabex.module_user.activity.delete.DeleteAccountActivity
 import com.zaltabex.module_user.activity.forget.ForgetPasswordActivity
 import com.zaltabex.module_user.activity.login.LoginActivity
 import com.zaltabex.module_user.activity.register.RegisterActivity
+import com.zaltabex.module_user.activity.setting.UserSettingActivity
+import com.zaltabex.libbasecoreui.feedback.OneFeedbackActivity
+import com.zaltabex.libbasecoreui.ui.AboutUsActivity
+import com.zaltabex.libbasecoreui.ui.CustomerServiceActivity
 import com.zaltabex.module_user.activity.userinfo.UserInfoActivity
-import com.zaltabex.module_user.model.UserViewModel
 import com.zaltabex.moduledev.Statics
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -211,6 +214,22 @@ class UserTest {
 
         val login = login("13800000007", "pass07")
         waitForToast("该手机号未注册")
+    }
+
+    @Test
+    fun settingsItemsOpenTheirPages() {
+        val settings = Robolectric.buildActivity(UserSettingActivity::class.java).setup().get()
+        for ((id, page) in listOf(R.id.stUserFeedBack to OneFeedbackActivity::class.java, R.id.stAboutUs to AboutUsActivity::class.java,
+                R.id.stContactServer to CustomerServiceActivity::class.java)) {
+            settings.tap(id)
+            assertEquals(page.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        }
+        settings.tap(R.id.stVipContainer)
+        assertEquals("market://details?id=" + app.packageName, shadowOf(settings).nextStartedActivity.dataString)
+        settings.tap(R.id.stClearCache)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.zaltabex.libbasecoreui.R.id.tvTipsConfirm).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals("清理成功", toast())
     }
 
     @Test
