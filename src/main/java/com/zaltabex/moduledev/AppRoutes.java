@@ -12,6 +12,11 @@ import com.garrarex.lib_do_guest.DoGuestListActivity;
 import com.zaltabex.module_route.DoModuleRoute;
 import com.zaltabex.module_route.TeaserModuleRoute;
 import com.zenvatro.module_play_video.activity.VideoListPlayActivity;
+import com.zaltabex.module_user.activity.delete.DeleteAccountActivity;
+import com.zaltabex.module_user.activity.forget.ForgetPasswordActivity;
+import com.zaltabex.module_user.activity.login.LoginActivity;
+import com.zaltabex.module_user.activity.register.RegisterActivity;
+import com.zaltabex.module_user.activity.userinfo.UserInfoActivity;
 
 import java.util.Map;
 
@@ -27,6 +32,11 @@ public class AppRoutes implements IRouteGroup {
             {"/home/route/CONTAINERACTIVITY", RouteType.ACTIVITY, ContainerActivity.class},
             {DoModuleRoute.DO_GUEST_LIST, RouteType.ACTIVITY, DoGuestListActivity.class},
             {"/playvideo/route/ACTIVITY_VIDEO_LIST_PLAY", RouteType.ACTIVITY, VideoListPlayActivity.class},
+            {"/usermodule/route/USER_LOGIN", RouteType.ACTIVITY, LoginActivity.class},
+            {"/usermodule/route/USER_REGISTER", RouteType.ACTIVITY, RegisterActivity.class},
+            {"/usermodule/route/USER_FORGET_PASSWORD", RouteType.ACTIVITY, ForgetPasswordActivity.class},
+            {"/usermodule/route/USER_DELETE_ACCOUNT", RouteType.ACTIVITY, DeleteAccountActivity.class},
+            {"/usermodule/route/USER_INFO_ACTIVITY", RouteType.ACTIVITY, UserInfoActivity.class},
     };
 
     private final String group;

@@ -21,6 +21,7 @@ object Statics {
         QuickClickUtils::class.java.name to "lastClickTime",
         "cn.jzvd.Jzvd" to "CURRENT_JZVD",
         "cn.jzvd.demo.CustomJzvd.JzvdStdSpeed" to "url",
+        "org.greenrobot.eventbus.EventBus" to "defaultInstance",
     )
 
     fun reset() {
