@@ -12,7 +12,6 @@ import com.zaltabex.module_host.databinding.ActivityMainBinding;
 import com.zaltabex.module_host.fragment.ExpandFragment;
 import com.zaltabex.module_host.fragment.HomeKtFragment;
 import com.zaltabex.module_host.fragment.StrategyFragment;
-import com.zaltabex.module_user.mine.ComposeMineFragment;
 import com.zaltabex.module_user.mine.XmlMineFragment;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ public class MainActivity extends BaseMainActivity {
         homeFragment = (Fragment) ARouter.getInstance().build("/home/route/HOME_PAGE")
                 .withString("name", "我叫张三")
                 .navigation();
-        mineFragment = new ComposeMineFragment();
+        mineFragment = new XmlMineFragment();
         fragmentList = new ArrayList<>();
 
         // Page order must match the order of titles and icons given to the tab bar below: index 0

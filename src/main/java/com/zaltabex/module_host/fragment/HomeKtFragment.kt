@@ -30,23 +30,23 @@ class HomeKtFragment: BaseFragment() {
 
 
 
-    private fun init() {
+    private fun init() = with(FuncClickUtils) {
         val hideFunctionStatus = SwitchKeyUtils.getHideFunctionStatus()
         // With the hide switch on, nywc keeps its layout space (INVISIBLE, not GONE) and gets no
         // click handler.
         if (hideFunctionStatus) {
             binding.nywc.visibility=View.INVISIBLE
         }else{
-            FuncClickUtils.clickWatchAd(binding.nywc, 1) {
+            binding.nywc.clickWatchAd(1) {
                 ARouter.getInstance().build("/do/route/DoGuestListActivity").withInt("doGuestType", 1).navigation()
             }
         }
-        FuncClickUtils.clickWatchAd(binding.ndcc, 1) {
+        binding.ndcc.clickWatchAd(1) {
             ARouter.getInstance().build("/teaser/route/TEASER_ACTIVITY").navigation()
         }
 
 
-        FuncClickUtils.clickWatchAd(binding.cypp, 1) {
+        binding.cypp.clickWatchAd(1) {
             Log.d("TAG", "onClick:点击 ")
             // The path must match ContainerActivity's @Route, and "chengyu" must match its type
             // case, or an empty container opens.
