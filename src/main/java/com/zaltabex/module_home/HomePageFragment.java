@@ -16,8 +16,8 @@ import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils;
 import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyV3Helper;
 import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyV4Helper;
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo;
-import com.zaltabex.libbasecoreui.data.entity.video.VideoInfoEntity;
-import com.zaltabex.libbasecoreui.data.entity.video.VideoResponseListEntity;
+import com.zaltabex.idiomppp.entity.VideoInfoEntity;
+import com.zaltabex.idiomppp.entity.VideoResponseListEntity;
 import com.zaltabex.libbasecoreui.listener.BaseCallBackListener;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 import com.zaltabex.libbasecoreui.utils.QuickClickUtils;
@@ -25,7 +25,7 @@ import com.zaltabex.libbasecoreui.videoapi.VideoPlayList;
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelFragment2;
 import com.zaltabex.module_home.databinding.FragmentHomePageBinding;
 import com.zaltabex.module_home.model.HomePageModel;
-import com.zaltabex.module_user.vip.VipTemplateActivity;
+import com.zaltabex.module_user.vip.UiVipActivity;
 import com.ll.permission.AllowPermissionUseCase;
 import com.sy.module_ad_switch_manager.AdShowHelper;
 
@@ -252,7 +252,7 @@ public class HomePageFragment extends BaseViewModelFragment2<HomePageModel, Frag
             }
         });
 
-        binding.tvPayVip.setOnClickListener(v -> startActivity(new Intent(requireActivity(), VipTemplateActivity.class)));
+        binding.tvPayVip.setOnClickListener(v -> startActivity(new Intent(requireActivity(), UiVipActivity.class)));
 
     }
 
