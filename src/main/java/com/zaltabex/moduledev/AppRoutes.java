@@ -11,6 +11,7 @@ import com.zaltabex.module_host.activity.ContainerActivity;
 import com.garrarex.lib_do_guest.DoGuestListActivity;
 import com.zaltabex.module_route.DoModuleRoute;
 import com.zaltabex.module_route.TeaserModuleRoute;
+import com.zenvatro.module_play_video.activity.VideoListPlayActivity;
 
 import java.util.Map;
 
@@ -25,6 +26,7 @@ public class AppRoutes implements IRouteGroup {
             {TeaserModuleRoute.TEASER_STAR, RouteType.ACTIVITY, TeaserStarActivity.class},
             {"/home/route/CONTAINERACTIVITY", RouteType.ACTIVITY, ContainerActivity.class},
             {DoModuleRoute.DO_GUEST_LIST, RouteType.ACTIVITY, DoGuestListActivity.class},
+            {"/playvideo/route/ACTIVITY_VIDEO_LIST_PLAY", RouteType.ACTIVITY, VideoListPlayActivity.class},
     };
 
     private final String group;
