@@ -32,6 +32,8 @@ public class Accounts {
 
     private static final Map<String, Account> BY_PHONE = new ConcurrentHashMap<>();
     private static final Map<String, String> CODES = new ConcurrentHashMap<>();
+    /** The order ids created; none is ever paid. */
+    public static final java.util.Set<String> ORDERS = ConcurrentHashMap.newKeySet();
     private static final AtomicLong NEXT_ID = new AtomicLong(10001);
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -42,6 +44,16 @@ public class Accounts {
 
     static void addRoutes(Map<String, BackendServer.Handler> routes) {
         routes.put("user/template", r -> ok(data("template.json")));
+        // VIP goods from goods.json; orders for a logged-in token, which this stand-in never
+        // reports paid (no payment is ever made here).
+        routes.put("pay/goods_list", r -> ok(data("goods.json")));
+        routes.put("pay/create_order", r -> {
+            if (byToken(r) == null) return fail("请先登录");
+            String orderId = "order" + NEXT_ID.getAndIncrement();
+            ORDERS.add(orderId);
+            return ok("\"" + orderId + "\"");
+        });
+        routes.put("pay/order_status", r -> ORDERS.contains(r.query.get("order_id")) ? ok("false") : fail("订单不存在"));
         routes.put("user/sms_code", r -> {
             String phone = r.query.getOrDefault("phone", "");
             if (!phone.matches("1\\d{10}")) return fail("请输入正确的手机号");

@@ -17,6 +17,7 @@ import com.zaltabex.module_user.activity.forget.ForgetPasswordActivity;
 import com.zaltabex.module_user.activity.login.LoginActivity;
 import com.zaltabex.module_user.activity.register.RegisterActivity;
 import com.zaltabex.module_user.activity.userinfo.UserInfoActivity;
+import com.zaltabex.module_user.vip.UiVipActivity;
 
 import java.util.Map;
 
@@ -37,6 +38,7 @@ public class AppRoutes implements IRouteGroup {
             {"/usermodule/route/USER_FORGET_PASSWORD", RouteType.ACTIVITY, ForgetPasswordActivity.class},
             {"/usermodule/route/USER_DELETE_ACCOUNT", RouteType.ACTIVITY, DeleteAccountActivity.class},
             {"/usermodule/route/USER_INFO_ACTIVITY", RouteType.ACTIVITY, UserInfoActivity.class},
+            {"/usermodule/route/USER_OPEN_VIP_ACTIVITY", RouteType.ACTIVITY, UiVipActivity.class},
     };
 
     private final String group;

@@ -21,4 +21,7 @@ public class AppConfigInfo {
     public static String SUBSCRIBE_AGREEMENT_URL;
     public static String PRIVACY_URL;
     public static String BUGLY_APPID;
+    /** The pay channels the VIP page offers. */
+    public static final String PAY_CHANNEL_ZFB = "zfb";
+    public static final String PAY_CHANNEL_WECHAT = "wechat";
 }

@@ -2,6 +2,7 @@ package com.zaltabex.module_user.model
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
@@ -11,6 +12,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.zaltabex.libbasecoreui.constants.EventBusConstants
 import com.zaltabex.libbasecoreui.data.entity.eventbus.EventEntity
+import com.zaltabex.libbasecoreui.data.entity.goods.GoodsEntity
 import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity
 import com.zaltabex.libbasecoreui.listener.BaseCallBackListener
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
@@ -267,4 +269,69 @@ open class UserViewModel : BaseViewModel() {
         authHelper?.quitLoginPage()
         authHelper = null
     }
+
+    // ---- VIP goods and pay (BaseVipActivity) ----
+
+    @JvmField
+    val goodsList = MutableLiveData<List<GoodsEntity>>()
+
+    /** A pay outcome; code 2 is a paid order, 1 an unpaid one. */
+    @JvmField
+    val otherStatusData = MutableLiveData<PayStatus>()
+
+    /** Set true on returning to the VIP page while an order is out, to have it checked. */
+    @JvmField
+    val payOrder = MutableLiveData(false)
+
+    @JvmField
+    val isH5pay = MutableLiveData(false)
+
+    @JvmField
+    val h5OrderId = MutableLiveData<String>()
+
+    fun getGoodsList(activity: Activity) {
+        request(null, { goodsList() }) { list, _ -> goodsList.value = list ?: emptyList() }
+    }
+
+    /**
+     * Buys the goods over the channel: creates the order, then the payment runs outside the app
+     * and the order is checked when the VIP page comes back (onResume). Here no pay client is ever
+     * installed, and the stand-in backend reports every order unpaid.
+     */
+    fun checkIsSubscribeZfbActive(activity: Activity, goods: GoodsEntity, payChannel: String) {
+        val token = UserInfoUtils.getInstance().userInfoEntity?.token
+        if (!UserInfoUtils.getInstance().isLogin || token == null) {
+            toast.value = "请先登录"
+            return
+        }
+        request("创建订单中...", { createOrder(token, goods.goods_id, payChannel) }) { orderId, _ ->
+            h5OrderId.value = orderId
+            payOrder.value = false
+            isH5pay.value = true
+        }
+    }
+
+    /** Asks the backend whether the order is paid; code 2 when it is, else a toast. */
+    fun checkOrderPayActive(activity: Activity, orderId: String?) {
+        payOrder.value = false
+        isH5pay.value = false
+        if (orderId.isNullOrEmpty()) return
+        request("查询订单中...", { orderStatus(orderId) }) { paid, _ ->
+            if (paid == true) {
+                otherStatusData.value = PayStatus(2)
+            } else {
+                otherStatusData.value = PayStatus(1)
+                toast.value = "订单未支付"
+            }
+        }
+    }
+
+    /** An Alipay subscribe result comes back as an Intent whose data holds the order id; it is checked. */
+    fun handlerZfbSubscribeResult(intent: Intent?, activity: Activity, goods: GoodsEntity) {
+        val orderId = intent?.data?.getQueryParameter("order_id") ?: return
+        checkOrderPayActive(activity, orderId)
+    }
 }
+
+data class PayStatus(val code: Int)
+

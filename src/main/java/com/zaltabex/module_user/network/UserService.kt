@@ -2,6 +2,7 @@ package com.zaltabex.module_user.network
 
 import com.zaltabex.lib_net.LoggingInterceptor
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo
+import com.zaltabex.libbasecoreui.data.entity.goods.GoodsEntity
 import com.zaltabex.libbasecoreui.data.entity.user.UserInfoEntity
 import com.zaltabex.module_user.network.model.template.Template
 import com.zaltabex.module_user.network.result.BaseResponse
@@ -67,6 +68,19 @@ interface UserService {
     @FormUrlEncoded
     @POST("user/wx_delete")
     suspend fun deleteByWx(@Field("token") token: String, @Field("wx_token") wxToken: String): BaseResponse<Any>
+
+    @GET("pay/goods_list")
+    suspend fun goodsList(): BaseResponse<List<GoodsEntity>>
+
+    /** Creates an order for the goods; its data is the order id. */
+    @FormUrlEncoded
+    @POST("pay/create_order")
+    suspend fun createOrder(@Field("token") token: String, @Field("goods_id") goodsId: Int, @Field("pay_channel") payChannel: String): BaseResponse<String>
+
+    /** Whether the order is paid. */
+    @FormUrlEncoded
+    @POST("pay/order_status")
+    suspend fun orderStatus(@Field("order_id") orderId: String): BaseResponse<Boolean>
 
     companion object {
         fun create(): UserService {

@@ -1,6 +1,6 @@
 package com.zaltabex.module_host.utils
 
-import android.app.Activity
+import com.zaltabex.module_user.vip.UiVipActivity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -44,7 +44,7 @@ class FuncClickTest {
     @Before
     fun routeTheVipPage() {
         ARouter.getInstance().addRouteGroup {
-            it[RouteUtils.USER_OPEN_VIP_ACTIVITY] = RouteMeta.build(RouteType.ACTIVITY, Activity::class.java,
+            it[RouteUtils.USER_OPEN_VIP_ACTIVITY] = RouteMeta.build(RouteType.ACTIVITY, UiVipActivity::class.java,
                 RouteUtils.USER_OPEN_VIP_ACTIVITY, "usermodule", null, -1, Int.MIN_VALUE)
         }
     }
@@ -55,7 +55,7 @@ class FuncClickTest {
     private fun button(position: Int) = View(activity).apply { with(FuncClickUtils) { clickWatchAd(position) { runs++ } } }
 
     private fun vipPageOpened() =
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == Activity::class.java.name
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == UiVipActivity::class.java.name
 
     @Test
     fun aUserWhoIsNoVipMeetsTheVipPageAtAPayPointAfterTheAd() {
