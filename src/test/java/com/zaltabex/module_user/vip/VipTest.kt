@@ -110,8 +110,9 @@ class VipTest {
         val controller = vipPage()
         val page = controller.get()
         page.tap(R.id.checkView)
+        val orders = Accounts.ORDERS.size
         page.tap(R.id.btnPay)
-        waitUntil { Accounts.ORDERS.isNotEmpty() }
+        waitUntil { Accounts.ORDERS.size > orders }
         controller.pause().resume()
         waitUntil { toast() == "订单未支付" }
         assertFalse(UserInfoUtils.getInstance().isVip)
