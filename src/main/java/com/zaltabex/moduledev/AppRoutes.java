@@ -9,6 +9,7 @@ import com.alvirix.moudle_gdteaser.activity.TeaserDetailActivity;
 import com.alvirix.moudle_gdteaser.activity.TeaserStarActivity;
 import com.zaltabex.module_host.activity.ContainerActivity;
 import com.garrarex.lib_do_guest.DoGuestListActivity;
+import com.zaltabex.module_home.HomePageFragment;
 import com.zaltabex.module_route.DoModuleRoute;
 import com.zaltabex.module_route.TeaserModuleRoute;
 import com.zenvatro.module_play_video.activity.VideoListPlayActivity;
@@ -27,6 +28,7 @@ public class AppRoutes implements IRouteGroup {
             {"/home/route/CONTAINERACTIVITY", RouteType.ACTIVITY, ContainerActivity.class},
             {DoModuleRoute.DO_GUEST_LIST, RouteType.ACTIVITY, DoGuestListActivity.class},
             {"/playvideo/route/ACTIVITY_VIDEO_LIST_PLAY", RouteType.ACTIVITY, VideoListPlayActivity.class},
+            {"/home/route/HOME_PAGE", RouteType.FRAGMENT, HomePageFragment.class},
     };
 
     private final String group;
