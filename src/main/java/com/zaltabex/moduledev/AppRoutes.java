@@ -9,6 +9,7 @@ import com.alvirix.moudle_gdteaser.activity.TeaserDetailActivity;
 import com.alvirix.moudle_gdteaser.activity.TeaserStarActivity;
 import com.zaltabex.module_host.activity.ContainerActivity;
 import com.garrarex.lib_do_guest.DoGuestListActivity;
+import com.zaltabex.module_home.HomePageFragment;
 import com.zaltabex.module_route.DoModuleRoute;
 import com.zaltabex.module_route.TeaserModuleRoute;
 import com.zenvatro.module_play_video.activity.VideoListPlayActivity;
@@ -39,6 +40,7 @@ public class AppRoutes implements IRouteGroup {
             {"/usermodule/route/USER_DELETE_ACCOUNT", RouteType.ACTIVITY, DeleteAccountActivity.class},
             {"/usermodule/route/USER_INFO_ACTIVITY", RouteType.ACTIVITY, UserInfoActivity.class},
             {"/usermodule/route/USER_OPEN_VIP_ACTIVITY", RouteType.ACTIVITY, UiVipActivity.class},
+            {"/home/route/HOME_PAGE", RouteType.FRAGMENT, HomePageFragment.class},
     };
 
     private final String group;
