@@ -1,20 +1,14 @@
 #!/usr/bin/env bash
 # Build step that Maven runs at generate-sources (the work a Gradle Android build does):
 # unpacks each AAR's classes, compiles the resources with aapt into R.java and target/resources.ap_,
-# tells Robolectric where they are, and copies the staged sources.
-# Arguments: the ASM class path, then the staged source paths under src/main/java.
+# and tells Robolectric where they are.
+# Argument: the ASM class path.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 top=$PWD
 T=$top/target
-asm=$1; shift
+asm=$1
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
-
-# The staged sources (pom.xml, staged.sources).
-rm -rf "$T/staged-src"; mkdir -p "$T/staged-src"
-for p in $*; do
-  (cd src/main/java && cp -r --parents "$p" "$T/staged-src/")
-done
 
 res_dirs=(); packages=()
 while read -r line; do
