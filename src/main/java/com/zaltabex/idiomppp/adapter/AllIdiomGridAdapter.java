@@ -109,7 +109,7 @@ public class AllIdiomGridAdapter extends BaseAdapter {
         holder.itemContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!QuickClickUtils.isFastClick(1500)){
+                if(QuickClickUtils.isFastClick(1500)){
                     return;
                 }
                 if (onListClickListener != null) {

@@ -92,7 +92,7 @@ public class ClassicStoryListAdapter extends BaseAdapter {
         holder.itemContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!QuickClickUtils.isFastClick(1500)){
+                if(QuickClickUtils.isFastClick(1500)){
                     return;
                 }
                 if (onListClickListener != null) {

@@ -86,9 +86,9 @@ public class IdiomGuessSelectPassAdapter extends BaseAdapter {
         holder.itemContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tap goes through only when isFastClick() returns true; onBaseClick must be
-                // set before the first tap.
-                if (!QuickClickUtils.isFastClick()) {
+                // A tap too soon after the last one is dropped; onBaseClick must be set before the
+                // first tap.
+                if (QuickClickUtils.isFastClick()) {
                     return;
                 }
                 onBaseClick.itemClick(position, idiomPinParentEntity);
@@ -114,7 +114,7 @@ public class IdiomGuessSelectPassAdapter extends BaseAdapter {
             holder.itemContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!QuickClickUtils.isFastClick()) {
+                    if (QuickClickUtils.isFastClick()) {
                         return;
                     }
                     onBaseClick.itemClick(position, idiomPinParentEntity);

@@ -78,8 +78,8 @@ public class IdiomGuessWordGridAdapter extends BaseAdapter {
             holder.idiomText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The 200 ms variant is used here; the tap proceeds only when it returns true.
-                    if (!QuickClickUtils.isFastClick(200)) {
+                    // The 200 ms variant is used here; a quicker second tap is dropped.
+                    if (QuickClickUtils.isFastClick(200)) {
                         return;
                     }
                     // Checked again because the cell may have been emptied after this listener was

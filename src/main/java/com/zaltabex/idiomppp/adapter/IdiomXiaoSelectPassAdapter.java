@@ -88,8 +88,8 @@ public class IdiomXiaoSelectPassAdapter extends BaseAdapter {
         holder.itemContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The click continues only when isFastClick() returns true.
-                if (!QuickClickUtils.isFastClick()) {
+                // A click too soon after the last one is dropped.
+                if (QuickClickUtils.isFastClick()) {
                     return;
                 }
                 onBaseClick.itemClick(i,idiomPinParentEntity);
@@ -113,7 +113,7 @@ public class IdiomXiaoSelectPassAdapter extends BaseAdapter {
             holder.itemContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (!QuickClickUtils.isFastClick()) {
+                    if (QuickClickUtils.isFastClick()) {
                         return;
                     }
                     onBaseClick.itemClick(i, idiomPinParentEntity);

@@ -97,9 +97,8 @@ public class RecommendGridAdapter extends BaseAdapter {
         viewHolder.itemContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Passes 1000 to isFastClick. The click continues only when that returns true, and
-                // it is skipped when no listener is set.
-                if (!QuickClickUtils.isFastClick(1000)) {
+                // A tap within 1000 ms of the last one is dropped, and so is one with no listener.
+                if (QuickClickUtils.isFastClick(1000)) {
                     return;
                 }
                 if(onListClickListener!=null){
