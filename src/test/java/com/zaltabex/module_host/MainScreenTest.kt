@@ -36,6 +36,7 @@ import com.zaltabex.module_user.mine.XmlMineFragment
 import com.zaltabex.moduledev.Statics
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -141,6 +142,7 @@ class MainScreenTest {
     @Test
     fun eachMineItemOpensItsScreen() {
         tab(3)
+        assertTrue(main.findViewById<View>(UserR.id.stVipContainer).isShown)
         val click = { id: Int -> main.findViewById<View>(id).performClick(); started() }
         for ((id, type) in listOf(UserR.id.userInfoContainer to FragmentActivity::class.java,
                 UserR.id.stVipContainer to Activity::class.java,
@@ -169,7 +171,8 @@ class MainScreenTest {
         beVip()
         tab(3)
         assertEquals("小明", main.findViewById<TextView>(UserR.id.tvUserName).text)
-        assertEquals(View.GONE, main.findViewById<View>(UserR.id.stVipContainer).visibility)
+        val card = main.findViewById<View>(UserR.id.stVipContainer)
+        assertFalse(card.isShown || (card.parent as ViewGroup).getChildAt(1).isShown)
         main.findViewById<View>(UserR.id.userInfoContainer).performClick()
         assertEquals(AppCompatActivity::class.java.name, started().component!!.className)
     }

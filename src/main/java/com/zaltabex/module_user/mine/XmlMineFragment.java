@@ -79,7 +79,8 @@ public class XmlMineFragment extends Fragment {
         binding.tvUserName.setText(user.isLogin() ? user.getUserInfoEntity().getUserInfo().getUser_name() : "点击登录");
         binding.ivUserVipStatus.setImageResource(user.isVip() ? R.mipmap.icon_members_01 : R.mipmap.icon_members_02);
         binding.ivUserVipStatus.setVisibility(user.isLogin() ? View.VISIBLE : View.GONE);
-        binding.stVipContainer.setVisibility(SwitchKeyUtils.getPayStatus() && !user.isForeverVip() ? View.VISIBLE : View.GONE);
+        // The card's frame holds its image and its word 开通会员: both follow the VIP state.
+        ((View) binding.stVipContainer.getParent()).setVisibility(SwitchKeyUtils.getPayStatus() && !user.isForeverVip() ? View.VISIBLE : View.GONE);
         String avatar = MmkvUtils.get("local_avatar_kind", "");
         if (avatar.isEmpty()) {
             binding.cvUserHead.setImageResource(R.mipmap.icon_default_avatar);
