@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.BarUtils
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.zaltabex.libbasecoreui.recycler.BindViewAdapterConfig
 import com.zaltabex.libbasecoreui.recycler.DefaultDiffCallback
@@ -38,6 +39,8 @@ class ThirdManifestActivity : BaseViewModelActivity2<ThirdManifestModel, ModuleP
 
     override fun initView() {
         MyStatusBarUtils.setStatusBar(this, "#FFFFFF")
+        // The status bar's coloured view lies over the top of the screen: the content starts below it.
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.root)
         model.initData()
         // The title is the configured app name followed by the SDK list label.
         binding.tvTitle.text = AppConfigInfo.APP_NAME + "接入第三方SDK清单"

@@ -3,10 +3,12 @@ package com.sy.module_permission_center_hmy
 import android.app.Activity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.BarUtils
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
 import com.zaltabex.moduledev.Statics
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +27,10 @@ class ThirdManifestTest {
         val intent = shadowOf(mine).nextStartedActivity
         val screen = Robolectric.buildActivity(ThirdManifestActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
-        assertEquals("223微乐园接入第三方SDK清单", screen.findViewById<TextView>(R.id.tvTitle).text)
+        val title = screen.findViewById<TextView>(R.id.tvTitle)
+        assertEquals("223微乐园接入第三方SDK清单", title.text)
+        // The whole title shows below the status bar.
+        assertTrue(IntArray(2).also { title.getLocationInWindow(it) }[1] >= BarUtils.getStatusBarHeight())
         return screen.findViewById<RecyclerView>(R.id.rvThirdManifest).apply { measure(0, 0); layout(0, 0, 1080, 3000) }
     }
 
