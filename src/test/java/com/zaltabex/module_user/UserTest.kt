@@ -2,6 +2,7 @@ package com.zaltabex.module_user
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +13,7 @@ import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.zaltabex.libbasecoreui.upload.UploadUtils
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
+import com.zaltabex.module_user.activity.bindphone.BindPhoneActivity
 import com.zaltabex.module_user.activity.delete.DeleteAccountActivity
 import com.zaltabex.module_user.activity.forget.ForgetPasswordActivity
 import com.zaltabex.module_user.activity.login.LoginActivity
@@ -21,6 +23,8 @@ import com.zaltabex.libbasecoreui.feedback.OneFeedbackActivity
 import com.zaltabex.libbasecoreui.ui.AboutUsActivity
 import com.zaltabex.libbasecoreui.ui.CustomerServiceActivity
 import com.zaltabex.module_user.activity.userinfo.UserInfoActivity
+import com.zaltabex.module_user.ui.refund.RefundActivity
+import com.zaltabex.module_user.vip.UiVipActivity
 import com.zaltabex.moduledev.Statics
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -214,6 +218,66 @@ class UserTest {
 
         val login = login("13800000007", "pass07")
         waitForToast("该手机号未注册")
+    }
+
+    private fun bindPhone(actionType: Int) = Robolectric.buildActivity(BindPhoneActivity::class.java,
+            Intent(app, BindPhoneActivity::class.java).putExtra("actionType", actionType)).setup().get()
+
+    private fun BindPhoneActivity.sendCode(phone: String) {
+        tap(R.id.btnSendCode)
+        waitUntil { Accounts.smsCode(phone) != null }
+        type(R.id.etInputCode, Accounts.smsCode(phone))
+    }
+
+    @Test
+    fun bindPhoneTakesItsFormFromTheExtra() {
+        assertTrue(Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get().isFinishing)
+        assertEquals("参数错误！", toast())
+
+        register("13800000008", "pass08")
+        val active = bindPhone(BindPhoneActivity.TYPE_PHONE)
+        assertEquals("激活手机号", active.text(R.id.tvTitle))
+        assertEquals("13800000008", active.text(R.id.etInputPhone))
+        active.sendCode("13800000008")
+        active.tap(R.id.btnComplete)
+        waitUntil { active.isFinishing }
+
+        val bind = bindPhone(BindPhoneActivity.TYPE_THIRD)
+        assertEquals("绑定手机号", bind.text(R.id.tvTitle))
+        bind.type(R.id.etInputPhone, "13800000009")
+        bind.sendCode("13800000009")
+        bind.tap(R.id.btnComplete)
+        waitForToast("请设置密码")
+        bind.type(R.id.etInputPassword, "pass09")
+        bind.tap(R.id.btnComplete)
+        waitUntil { bind.isFinishing }
+        UserInfoUtils.getInstance().clearLoginInfo()
+        val login = login("13800000009", "pass09")
+        waitUntil { login.isFinishing }
+    }
+
+    @Test
+    fun loginExtrasLeadToRefundAfterLoginAndToVipAfterRegistering() {
+        register("13800000010", "pass10")
+        UserInfoUtils.getInstance().clearLoginInfo()
+        MmkvUtils.save(LoginActivity.KEY_APPLY_PRIVACY, true)
+        ARouter.getInstance().build("/usermodule/route/USER_LOGIN").withBoolean("shouldRefund", true).navigation()
+        val login = started(LoginActivity::class.java)
+        login.type(R.id.etInputPhone, "13800000010"); login.type(R.id.etInputPassword, "pass10")
+        login.tap(R.id.btnLogin)
+        waitUntil { login.isFinishing }
+        started(RefundActivity::class.java)
+
+        UserInfoUtils.getInstance().clearLoginInfo()
+        ARouter.getInstance().build("/usermodule/route/USER_LOGIN").withString("type", "needToVip").navigation()
+        val vipLogin = started(LoginActivity::class.java)
+        vipLogin.tap(R.id.tvRegister)
+        val register = started(RegisterActivity::class.java)
+        register.type(R.id.etInputPhone, "13800000011"); register.type(R.id.etConfirmInputPhone, "13800000011")
+        register.type(R.id.etInputPassword, "pass11"); register.type(R.id.etConfirmInputPassword, "pass11")
+        register.tap(R.id.btnRegister)
+        waitUntil { vipLogin.isFinishing }
+        started(UiVipActivity::class.java)
     }
 
     @Test

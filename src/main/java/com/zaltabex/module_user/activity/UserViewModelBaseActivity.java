@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -14,8 +15,8 @@ import com.zaltabex.module_user.R;
 import me.leefeng.promptlibrary.PromptDialog;
 
 /**
- * Base of the account screens: the status bar, and the toasts and loading dialog of the screen's
- * view model (setBaseViewModel).
+ * Base of the account screens: the fields from the opening intent, the status bar, and the
+ * toasts and loading dialog of the screen's view model (setBaseViewModel).
  */
 public abstract class UserViewModelBaseActivity extends BaseActivity {
     private PromptDialog promptDialog;
@@ -23,6 +24,8 @@ public abstract class UserViewModelBaseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The opening intent's extras fill the screen's fields that its ARouter injector names.
+        ARouter.getInstance().inject(this);
         initStatusBarColor();
         BaseViewModel viewModel = setBaseViewModel();
         viewModel.toast.observe(this, this::showToast);

@@ -35,8 +35,8 @@ public class BindPhoneActivity extends UserViewModelBaseActivity implements View
         super.onCreate(savedInstanceState);
         binding = ActivityBindPhoneBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // actionType has to be set to TYPE_PHONE or TYPE_THIRD before onCreate runs; the -1
-        // default closes the screen before any listener is attached.
+        // actionType comes from the opening intent's extra of that name (TYPE_PHONE or
+        // TYPE_THIRD); without it the -1 default closes the screen before any listener is attached.
         if(actionType==-1) {
             ToastUtils.showShort("参数错误！");
             finish();
