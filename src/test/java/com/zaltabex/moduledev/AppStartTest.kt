@@ -1,8 +1,10 @@
 package com.zaltabex.moduledev
 
 import com.tencent.mmkv.MMKV
+import com.zaltabex.backend.BackendServer
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
+import com.zaltabex.module_host.MainActivity
 import com.zaltabex.module_route.TeaserModuleRoute
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,6 +12,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -36,5 +39,22 @@ class AppStartTest {
         assertEquals(2, MMKV.defaultMMKV().getInt("数学", 0))
         assertTrue(MmkvUtils.get("login_apply_privacy", false))
         assertNotNull(MmkvUtils.mmkv)
+    }
+
+    @Test
+    fun theLauncherReportsTheActivationOnceOnAnOppoChannelAndNothingOnHuawei() {
+        val activations = { BackendServer.uploads().count { it.startsWith("convert_data {\"dataType\":\"ACTIVATE\"") } }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Thread.sleep(500)
+        assertEquals(0, BackendServer.uploads().size)
+
+        AppConfigInfo.CHANNEL = "oppo"
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val end = System.currentTimeMillis() + 10_000
+        while (activations() == 0 && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertEquals(1, activations())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Thread.sleep(500)
+        assertEquals(1, activations())
     }
 }
