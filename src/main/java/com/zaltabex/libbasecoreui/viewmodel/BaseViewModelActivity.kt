@@ -5,29 +5,15 @@ import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.zaltabex.libbasecoreui.mvp.BaseActivity
 
 /**
  * A routed screen built from its view model and view binding: the route's extras are injected,
- * both are made in onCreate, the binding's root becomes the content, then initView runs.
+ * then BaseViewModelActivity2 makes both, sets the content and runs initView.
  */
-abstract class BaseViewModelActivity<VM : ViewModel, VB : ViewBinding> : BaseActivity() {
-    lateinit var model: VM
-    lateinit var binding: VB
-
-    abstract fun createViewModel(): VM
-
-    abstract fun createViewBinding(): VB
-
-    abstract fun initView()
-
+abstract class BaseViewModelActivity<VM : ViewModel, VB : ViewBinding> : BaseViewModelActivity2<VM, VB>() {
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         ARouter.getInstance().inject(this)
-        model = createViewModel()
-        binding = createViewBinding()
-        setContentView(binding.root)
-        initView()
+        super.onCreate(savedInstanceState)
     }
 
     fun showToast(msg: String) {
