@@ -14,6 +14,7 @@ import com.zaltabex.libbasecoreui.feedback.OneFeedbackActivity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
 import com.zaltabex.moduledev.Statics
+import com.zaltabex.moduledev.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,12 +73,7 @@ class CollectionInfoListTest {
         val feedback = Robolectric.buildActivity(OneFeedbackActivity::class.java).setup().get()
         feedback.findViewById<EditText>(R.id.etFeedback).setText("希望增加更多关卡")
         feedback.findViewById<TextView>(R.id.btnSubmit).performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (!feedback.isFinishing && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-        assertTrue(feedback.isFinishing)
+        waitUntil { feedback.isFinishing }
         assertTrue(BackendServer.FEEDBACK.last().contains("希望增加更多关卡"))
     }
 }

@@ -23,9 +23,9 @@ import com.zaltabex.idiomppp.entity.IdiomXiaoDbEntity
 import com.zaltabex.idiomppp.entity.IdiomXiaoGameEntity
 import com.zaltabex.idiomppp.entity.VideoInfoEntity
 import com.zaltabex.moduledev.Statics
+import com.zaltabex.moduledev.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,14 +67,7 @@ class IdiomAdaptersTest {
 
     private fun View.drawn(mipmap: Int) = assertSame(host.getDrawable(mipmap)!!.constantState, background.constantState)
 
-    private fun ImageView.loaded() {
-        for (i in 0 until 300) {
-            if (drawable != null) return
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
-        assertNotNull("image never loaded", drawable)
-    }
+    private fun ImageView.loaded() = waitUntil({ "image never loaded" }, 3_000) { drawable != null }
 
     @Test
     fun storyCardsShowTextsAndCoversAndTakeOneTap() {

@@ -26,6 +26,7 @@ import com.zaltabex.module_user.activity.userinfo.UserInfoActivity
 import com.zaltabex.module_user.ui.refund.RefundActivity
 import com.zaltabex.module_user.vip.UiVipActivity
 import com.zaltabex.moduledev.Statics
+import com.zaltabex.moduledev.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,14 +62,7 @@ class UserTest {
         return started(type)
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue("timed out; last toast: " + toast(), System.currentTimeMillis() < end)
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
-    }
+    private fun waitUntil(check: () -> Boolean) = waitUntil({ "timed out; last toast: " + toast() }, check = check)
 
     /** A tap, long enough after the last for the screens' quick-tap check. */
     private fun Activity.tap(id: Int) {

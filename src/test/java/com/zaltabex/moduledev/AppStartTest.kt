@@ -50,8 +50,7 @@ class AppStartTest {
 
         AppConfigInfo.CHANNEL = "oppo"
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val end = System.currentTimeMillis() + 10_000
-        while (activations() == 0 && System.currentTimeMillis() < end) Thread.sleep(10)
+        waitUntil { activations() > 0 }
         assertEquals(1, activations())
         Robolectric.buildActivity(MainActivity::class.java).setup()
         Thread.sleep(500)

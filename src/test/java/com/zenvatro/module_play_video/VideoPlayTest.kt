@@ -8,6 +8,7 @@ import com.zaltabex.idiomppp.entity.VideoResponseListEntity
 import com.zaltabex.libbasecoreui.listener.BaseCallBackListener
 import com.zaltabex.libbasecoreui.videoapi.VideoPlayList
 import com.zaltabex.moduledev.Statics
+import com.zaltabex.moduledev.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,13 +42,6 @@ class VideoPlayTest {
         return events.joinToString("|")
     }
 
-    /** Idles the main looper until the condition holds (the answers come from the backend stand-in). */
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
-        assertTrue(condition())
-    }
-
     /** Opens the playlist screen by its route, as the demo home page does. */
     private fun open(playListId: String, playPosition: Int = 0): VideoListPlayActivity {
         ARouter.getInstance().build("/playvideo/route/ACTIVITY_VIDEO_LIST_PLAY").withString("playListId", playListId)
@@ -62,7 +56,7 @@ class VideoPlayTest {
     @Test
     fun playlistOpensAtPositionAndPlaysThePickedVideo() {
         val screen = open("bilibili_BV1Qh411k75f", playPosition = 3)
-        until { JzvdStdSpeed.url == "http://media.example/video/jingdizhiwa.mp4" }
+        waitUntil { JzvdStdSpeed.url == "http://media.example/video/jingdizhiwa.mp4" }
         assertEquals("成语故事：井底之蛙", screen.binding.tvVideoName.text)
         assertEquals("${RandomUtils.getSeeCount("bilibili_BV1Qh411k75f_p4")}人看过", screen.binding.tvSeeCount.text)
         assertEquals(JzvdStdSpeed.url, screen.binding.videoView.jzDataSource.currentUrl)
@@ -72,7 +66,7 @@ class VideoPlayTest {
         assertTrue(list.findViewHolderForAdapterPosition(3)!!.itemView.isSelected)
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        until { JzvdStdSpeed.url == "http://media.example/video/huashetianzu.mp4" }
+        waitUntil { JzvdStdSpeed.url == "http://media.example/video/huashetianzu.mp4" }
         assertEquals("成语故事：画蛇添足", screen.binding.tvVideoName.text)
         assertEquals(JzvdStdSpeed.url, screen.binding.videoView.jzDataSource.currentUrl)
     }
@@ -82,7 +76,7 @@ class VideoPlayTest {
         assertTrue(open("").isFinishing)
         assertEquals("必要参数为空！", toast())
         val empty = open("no_such_list")
-        until { empty.isFinishing }
+        waitUntil { empty.isFinishing }
         assertEquals("当前播单列表为空！", toast())
     }
 

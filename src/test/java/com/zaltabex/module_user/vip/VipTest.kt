@@ -12,6 +12,7 @@ import com.zaltabex.libbasecoreui.utils.RouteUtils
 import com.zaltabex.module_user.R
 import com.zaltabex.module_user.network.UserService
 import com.zaltabex.moduledev.Statics
+import com.zaltabex.moduledev.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,14 +38,7 @@ class VipTest {
     @After
     fun reset() = Statics.reset()
 
-    private fun waitUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue("timed out; last toast: " + toast(), System.currentTimeMillis() < end)
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
-    }
+    private fun waitUntil(check: () -> Boolean) = waitUntil({ "timed out; last toast: " + toast() }, check = check)
 
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
