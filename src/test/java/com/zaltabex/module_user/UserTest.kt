@@ -219,7 +219,7 @@ class UserTest {
 
     private fun BindPhoneActivity.sendCode(phone: String) {
         tap(R.id.btnSendCode)
-        waitUntil { Accounts.smsCode(phone) != null }
+        waitForToast("验证码已发送")
         type(R.id.etInputCode, Accounts.smsCode(phone))
     }
 
