@@ -34,7 +34,8 @@ class DoGuestTest {
     @Test
     fun themeCardOpensDialogWhoseTimeReachesTheRound() {
         ARouter.getInstance().build(DoModuleRoute.DO_GUEST_LIST).withInt("doGuestType", 1).navigation()
-        val list = Robolectric.buildActivity(DoGuestListActivity::class.java, nextStarted()).setup().get()
+        val screen = Robolectric.buildActivity(DoGuestListActivity::class.java, nextStarted()).setup()
+        val list = screen.get()
         val rv = list.findViewById<RecyclerView>(R.id.rclList)
         rv.measure(0, 0); rv.layout(0, 0, 1080, 5000)
         assertEquals(5, rv.adapter!!.itemCount)
@@ -52,6 +53,12 @@ class DoGuestTest {
         assertEquals(60, round.getIntExtra("countdown_time", 0))
         assertEquals(1, round.getIntExtra(DoGuestListActivity.DO_GUEST_TYPE, 0))
         assertEquals(2, round.getIntExtra(DoGuestListActivity.DO_GUEST_POSITION, -1))
+
+        // A recreated list gets the open dialog back with its theme.
+        card.performClick()
+        ShadowLooper.idleMainLooper()
+        val again = screen.recreate().get().supportFragmentManager.findFragmentByTag(CardTipDialog.DIALOG_TAG)!!
+        assertEquals(list.getString(R.string.content2), again.requireView().findViewById<TextView>(R.id.tvContent).text)
     }
 
     private fun round(seconds: Int) = Robolectric.buildActivity(DoGuestActivity::class.java,

@@ -17,8 +17,15 @@ import com.garrarex.lib_do_guest.dynamicres.DialogData
 
 /**
  * Resource ids come from imgData; every field must be a valid id or inflating the view fails.
+ * imgData is kept in the arguments, so the fragment manager can recreate the dialog.
  */
-class CardTipDialog(val imgData: DialogData) : DialogFragment() {
+class CardTipDialog() : DialogFragment() {
+
+    constructor(imgData: DialogData) : this() {
+        arguments = Bundle().apply { putSerializable("imgData", imgData) }
+    }
+
+    val imgData: DialogData get() = requireArguments().getSerializable("imgData") as DialogData
 
     /**
      * Both listeners are optional; when unset, the buttons and the back key only dismiss.
@@ -35,6 +42,8 @@ class CardTipDialog(val imgData: DialogData) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // 设置全屏的Dialog样式
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth)
         // Makes the status bar fully transparent (alpha 00) while the dialog is shown.
         MyStatusBarUtils.setStatusBarWhite(requireActivity(), "#00000000")
     }
@@ -57,8 +66,6 @@ class CardTipDialog(val imgData: DialogData) : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        // 设置全屏的Dialog样式
-        setStyle(STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth)
         val dialog = dialog
         if (dialog != null) {
             // Outside taps can't dismiss, so closing goes only through the back key or the

@@ -10,4 +10,4 @@ data class DialogData(val titleRes:Int,
                       val shichangRes:Int,
                       val seekBarRes:Int,
                       val seekBarBtnRes:Int,
-                      val startGameRes:Int)
+                      val startGameRes:Int) : java.io.Serializable
