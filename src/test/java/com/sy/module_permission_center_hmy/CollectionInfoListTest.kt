@@ -2,6 +2,7 @@ package com.sy.module_permission_center_hmy
 
 import android.Manifest
 import android.app.Activity
+import android.location.LocationManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +34,14 @@ class CollectionInfoListTest {
     fun reset() = Statics.reset()
 
     /** The table's cells, row after row. */
-    private fun table(type: CollectionType): List<String> {
+    private fun open(type: CollectionType): ActivityController<CollectionInfoListActivity> {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         CollectionInfoListActivity.start(host, type)
-        val screen = Robolectric.buildActivity(CollectionInfoListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(CollectionInfoListActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+    }
+
+    private fun table(type: CollectionType): List<String> {
+        val screen = open(type).get()
         ShadowLooper.idleMainLooper()
         val list = screen.findViewById<RecyclerView>(R.id.rclInfoList)
         val adapter = list.adapter!!
@@ -56,7 +62,8 @@ class CollectionInfoListTest {
         MmkvUtils.save("WEB_PRIVACY_DATA", """{"permissionDescription":[{"permission":"android.permission.CAMERA","permName":"相机","permDesc":"拍摄头像","useTime":"更换头像时"},{"permission":"android.permission.RECORD_AUDIO","permName":"麦克风","permDesc":"录音","useTime":"录音时"}],"policyList":[]}""")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         assertEquals(
-            listOf("相机", "拍摄头像", "更换头像时", "本APP", "已收集", "已授权", "麦克风", "录音", "录音时", "本APP", "已收集", "未授权"),
+            listOf("信息名称", "使用目的", "使用场景", "收集主体", "收集情况", "授权时间",
+                "相机", "拍摄头像", "更换头像时", "本APP", "已收集", "已授权", "麦克风", "录音", "录音时", "本APP", "已收集", "未授权"),
             table(CollectionType.UsedPermissionInfo)
         )
 
@@ -66,6 +73,17 @@ class CollectionInfoListTest {
         val user = table(CollectionType.UserInfo)
         assertEquals(listOf("已收集", "138****5678"), user.subList(10, 12))
         assertEquals(listOf("已收集", "666****8888"), user.subList(16, 18))
+    }
+
+    @Test
+    fun theDeviceTableStopsWaitingForALocationWhenItCloses() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val screen = open(CollectionType.DeviceInfo)
+        val locations = shadowOf(screen.get().getSystemService(LocationManager::class.java))
+        assertEquals(1, locations.getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).size)
+        screen.destroy()
+        assertEquals(0, locations.getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).size)
     }
 
     @Test

@@ -41,6 +41,9 @@ class CollectionInfoListActivity : AppCompatActivity() {
 
     lateinit var infoListAdapter: ViewBindAdapter<String, ModulePermissionItemThirdManifestBinding>
 
+    // The device table's location listener, removed at onDestroy if no fix has come by then.
+    private var locationListener: LocationListener? = null
+
     private val model by lazy {
         ViewModelProvider(this).get(PrivacyViewModel::class.java)
     }
@@ -198,6 +201,7 @@ class CollectionInfoListActivity : AppCompatActivity() {
                         }
                     }
 
+                    this@CollectionInfoListActivity.locationListener = locationListener
                     // No minimum interval; the 1000 m distance threshold hardly matters because
                     // the listener removes itself after the first fix.
                     locationManager.requestLocationUpdates(
@@ -226,7 +230,7 @@ class CollectionInfoListActivity : AppCompatActivity() {
                     .observe(this@CollectionInfoListActivity) {
                         // Each LiveData emission rebuilds the rows from the permission list; the
                         // last column holds the grant state.
-                        val collectionList = it.map { permission ->
+                        val collectionList = it.mapTo(mutableListOf<CollectionInfo>()) { permission ->
                             CollectionInfo(
                                 permission.permName,
                                 permission.permDesc,
@@ -240,7 +244,7 @@ class CollectionInfoListActivity : AppCompatActivity() {
                                 }
                             )
                         }
-                        dataList.add(
+                        collectionList.add(0,
                             CollectionInfo(
                                 "信息名称",
                                 "使用目的",
@@ -250,7 +254,7 @@ class CollectionInfoListActivity : AppCompatActivity() {
                                 "授权时间"
                             )
                         )
-                        // Replaces the whole grid with the current emission's rows.
+                        // Replaces the whole grid with the header and the current emission's rows.
                         infoListAdapter.submitList(collectionList.flatMap { it.toListItem() })
                     }
             }else if (collectionType == CollectionType.UserInfo){
@@ -289,6 +293,7 @@ class CollectionInfoListActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        locationListener?.let { (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(it) }
         // Drops the view binding so the destroyed view hierarchy is not kept alive through this
         // field.
         binding = null
