@@ -102,6 +102,8 @@ class IdiomAdaptersTest {
             setOnBaseClick { i, e -> clicks += i to e }
         }
         val levels = (1L..2L).map { IdiomXiaoDbEntity(it, 1, it.toInt(), "画龙点睛", "") }
+        DaoUtils.getIdiomXiaoXiaoManager().insert(levels)
+        assertEquals(2, DaoUtils.getIdiomXiaoXiaoManager().getOneData(2L).level)
         val xiao = IdiomXiaoSelectPassAdapter(host, levels).apply {
             setPassLevel(1)
             setOnBaseClick { i, e -> clicks += i to e }

@@ -12,6 +12,8 @@ import com.zaltabex.idiomppp.adapter.IdiomGridAdapter
 import com.zaltabex.idiomppp.database.DaoUtils
 import com.zaltabex.idiomppp.entity.IdiomPinDbEntity
 import com.zaltabex.idiomppp.entity.IdiomPinEntity
+import com.zaltabex.idiomppp.entity.IdiomPinParentEntity
+import com.zaltabex.idiomppp.ui.idiompin.ChengYuFragment
 import com.zaltabex.idiomppp.ui.idiompin.IdiomPinPlayActivity
 import com.zaltabex.idiomppp.utils.MmkvKey
 import com.zaltabex.idiomppp.utils.RuntimeDataUtils
@@ -71,7 +73,8 @@ class IdiomPinTest {
         // 21 more one-cell levels make a second page.
         DaoUtils.getIdiomPinManager().insert((4..24).map { IdiomPinDbEntity(null, it, 0, 0, "一", 0) })
         pass = 1
-        val screen = openLevels().get()
+        val levels = openLevels()
+        val screen = levels.get()
         val grid = screen.findViewById<GridView>(R.id.gridView)
         val up = screen.findViewById<View>(R.id.ivBtnUp)
         val next = screen.findViewById<View>(R.id.ivBtnNext)
@@ -94,6 +97,9 @@ class IdiomPinTest {
         grid.cell(1).performClick()
         started(IdiomPinPlayActivity::class.java)
         assertEquals(1, RuntimeDataUtils.idiomPinParentEntity.index)
+
+        // A recreated screen gets its one level grid back.
+        assertEquals(1, levels.recreate().get().supportFragmentManager.fragments.count { it is ChengYuFragment })
     }
 
     private class Board(activity: Activity) {
@@ -167,5 +173,32 @@ class IdiomPinTest {
         levels.pause().resume()
         val grid = levels.get().findViewById<GridView>(R.id.gridView)
         assertEquals(listOf(false, false, false, false), (0..3).map { grid.locked(it) })
+    }
+
+    @Test
+    fun boardGroupsEndAtAGapAndARefreshTakesTheNewLevel() {
+        // Two down idioms in columns 0-1 and two across in rows 0-1 leave a two-cell run before a
+        // gap and the idiom to check: 画龙点睛 across in row 9, 舞文弄墨 down in column 8.
+        fun line(word: String, open: Int = -1, cell: (Int) -> Pair<Int, Int>) = word.mapIndexed { i, c ->
+            cell(i).let { (row, column) -> IdiomPinEntity(column, row, if (i == open) 0 else 1, c.toString()) }
+        }
+        RuntimeDataUtils.idiomPinParentEntity = IdiomPinParentEntity(0, line("一心一意") { 9 - it to 0 } +
+            line("心想事成") { 9 - it to 1 } + line("马到成功") { 0 to 5 + it } + line("功成名就") { 1 to 5 + it } +
+            line("画龙点睛", 3) { 9 to 3 + it } + line("舞文弄墨", 3) { 6 - it to 8 })
+        val play = Robolectric.buildActivity(IdiomPinPlayActivity::class.java).setup().get()
+        val b = Board(play)
+        val shown = List(2) {
+            b.tap(b.letters.first { it.word == b.board.currentSelectedEntity.word })
+            play.findViewById<TextView>(R.id.idiomName).text.toString()
+        }
+        assertEquals(setOf("画龙点睛(huà lóng diǎn jīng)", "舞文弄墨(wǔ wén nòng mò)"), shown.toSet())
+
+        // Column 4 holds both open cells of the first level and one of the next.
+        fun open(vararg cells: Pair<Int, Int>) = cells.map { (row, column) -> IdiomPinEntity(column, row, 0, "一") }
+        val cells = (0 until 100).map { IdiomPinEntity(it % 10, (99 - it) / 10, -1, "") }
+        val board = IdiomGridAdapter(play, cells, open(2 to 4, 4 to 4), open(2 to 4, 4 to 4))
+        val next = open(5 to 4, 9 to 9)
+        board.refreshData(cells, next, next)
+        assertEquals(next[0], board.currentSelectedEntity)
     }
 }

@@ -38,8 +38,7 @@ public class IdiomFillTextGridAdapter extends BaseAdapter {
 
     public void refreshData(List<IdiomPinEntity> idiomPinEntityList,int spanCount) {
         this.idiomPinEntityList = idiomPinEntityList;
-        // Only cells inflated after this call get the new width, because recycled cells keep their
-        // old layout params.
+        // Every cell takes the new width when it is next bound, recycled ones included.
         itemWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px((spanCount-1)*10) - ConvertUtils.dp2px(36)) / spanCount;
         notifyDataSetChanged();
     }
@@ -67,13 +66,13 @@ public class IdiomFillTextGridAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             v = mInflater.inflate(R.layout.idiom_fill_text_item_layout, null);
-            v.setLayoutParams(new ViewGroup.LayoutParams(itemWidth,itemWidth));
             holder.idiomText = v.findViewById(R.id.idiomText);
             v.setTag(holder);
         } else {
             v = convertView;
             holder = (ViewHolder) v.getTag();
         }
+        v.setLayoutParams(new ViewGroup.LayoutParams(itemWidth,itemWidth));
 
         IdiomPinEntity idiomPinEntity = idiomPinEntityList.get(position);
         // Both branches are needed because a recycled cell may still carry the other state.

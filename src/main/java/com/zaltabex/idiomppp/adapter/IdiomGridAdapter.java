@@ -59,6 +59,33 @@ public class IdiomGridAdapter extends BaseAdapter {
         this.mContext = mContext;
         this.loadFillIdiomList = loadFillIdiomList;
         selectPosition = -1;
+        initEqualMap();
+        // The first entry of loadFillIdiomList whose target is still unfilled becomes the
+        // selection. selectPosition stays -1 when nothing is left.
+        for (int i = 0; i < loadFillIdiomList.size(); i++) {
+            if (targetList.contains(loadFillIdiomList.get(i))) {
+                IdiomPinEntity target = targetList.get(targetList.indexOf(loadFillIdiomList.get(i)));
+                if (!target.getFill()) {
+                    selectPosition = idiomPinEntityList.indexOf(target);
+                    currentSelectedEntity = target;
+                    LogUtils.d("初始化第一个填充的位置：" + selectPosition, GsonUtils.toJson(currentSelectedEntity));
+                    break;
+                }
+            }
+        }
+        // nextFillPosition reads currentSelectedEntity, so at least one unfilled target must have
+        // been found above.
+        nextFillPosition();
+        // Ten cells per row. Example: a 1080 px screen at density 3 gives (1080 - 282) / 10 = 79
+        // px, because integer division truncates.
+        itemWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(94)) / 10;
+    }
+    /**
+     * Rebuilds rowEqualMap and columnEqualMap from loadFillIdiomList.
+     */
+    private void initEqualMap() {
+        rowEqualMap.clear();
+        columnEqualMap.clear();
         // Example: fill cells at (2,3) and (2,5) give rowEqualMap {2: [(2,3), (2,5)]}, with
         // entries in ascending column order.
         for (int j = 0; j < 10; j++) {
@@ -95,35 +122,16 @@ public class IdiomGridAdapter extends BaseAdapter {
                 columnEqualMap.put(j, equalList);
             }
         }
-        // The first entry of loadFillIdiomList whose target is still unfilled becomes the
-        // selection. selectPosition stays -1 when nothing is left.
-        for (int i = 0; i < loadFillIdiomList.size(); i++) {
-            if (targetList.contains(loadFillIdiomList.get(i))) {
-                IdiomPinEntity target = targetList.get(targetList.indexOf(loadFillIdiomList.get(i)));
-                if (!target.getFill()) {
-                    selectPosition = idiomPinEntityList.indexOf(target);
-                    currentSelectedEntity = target;
-                    LogUtils.d("初始化第一个填充的位置：" + selectPosition, GsonUtils.toJson(currentSelectedEntity));
-                    break;
-                }
-            }
-        }
-        // nextFillPosition reads currentSelectedEntity, so at least one unfilled target must have
-        // been found above.
-        nextFillPosition();
-        // Ten cells per row. Example: a 1080 px screen at density 3 gives (1080 - 282) / 10 = 79
-        // px, because integer division truncates.
-        itemWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(94)) / 10;
     }
     /**
-     * rowEqualMap and columnEqualMap are not rebuilt here; they still describe the constructor's
-     * loadFillIdiomList. If every target is filled, currentSelectedEntity keeps its previous
-     * value.
+     * rowEqualMap and columnEqualMap are rebuilt for the new loadFillIdiomList. If every target
+     * is filled, currentSelectedEntity keeps its previous value.
      */
     public void refreshData(List<IdiomPinEntity> idiomPinEntityList, List<IdiomPinEntity> targetList, List<IdiomPinEntity> loadFillIdiomList) {
         this.idiomPinEntityList = idiomPinEntityList;
         this.targetList = targetList;
         this.loadFillIdiomList = loadFillIdiomList;
+        initEqualMap();
         selectPosition = -1;
         for (int i = 0; i < loadFillIdiomList.size(); i++) {
             if (targetList.contains(loadFillIdiomList.get(i))) {

@@ -82,7 +82,7 @@ public class IdiomXiaoXiaoManager {
 
 
     //按主键查询一条记录
-    public IdiomXiaoDbEntity getOneData(String id) {
+    public IdiomXiaoDbEntity getOneData(long id) {
         // Returns null when no row matches the key.
         return manager.getDaoSession().load(IdiomXiaoDbEntity.class, id);
     }

@@ -248,6 +248,9 @@ public class IdiomPinPlayActivity extends BaseActivity  {
                                 successRowList.add(currentSuccessList);
                                 currentSuccessList = new ArrayList<>();
                             }
+                        } else {
+                            // A gap ends the run, so a shorter run before it is no group.
+                            currentSuccessList = new ArrayList<>();
                         }
                     }
                 }
@@ -311,6 +314,9 @@ public class IdiomPinPlayActivity extends BaseActivity  {
                                 successColumnList.add(currentSuccessList);
                                 currentSuccessList = new ArrayList<>();
                             }
+                        } else {
+                            // A gap ends the run, so a shorter run before it is no group.
+                            currentSuccessList = new ArrayList<>();
                         }
                     }
                 }
