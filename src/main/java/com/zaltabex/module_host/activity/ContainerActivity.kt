@@ -24,7 +24,8 @@ class ContainerActivity : BaseActivity() {
         // Must run before initView, which reads type; until injection, type still holds its
         // default "".
         ARouter.getInstance().inject(this)
-        initView()
+        // A recreated activity gets its fragment back from the saved state.
+        if (savedInstanceState == null) initView()
     }
 
     private fun initView() {
