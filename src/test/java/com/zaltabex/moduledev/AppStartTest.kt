@@ -15,6 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.TimeZone
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -52,8 +56,25 @@ class AppStartTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         waitUntil { activations() > 0 }
         assertEquals(1, activations())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        Thread.sleep(500)
-        assertEquals(1, activations())
+
+        // Next-day retention counts days in the device's time zone: none on the install day, even
+        // when it began before midnight UTC; one on the next day.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val install = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+            install.firstInstallTime = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+            val retentions = { BackendServer.uploads().count { it.startsWith("convert_data {\"dataType\":\"RETENTION\"") } }
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            Thread.sleep(500)
+            assertEquals(1, activations())
+            assertEquals(0, retentions())
+            install.firstInstallTime -= 24 * 60 * 60 * 1000L
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            waitUntil { retentions() > 0 }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -16,8 +16,9 @@ import com.umeng.analytics.pro.ay
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.listener.OnGetOaidListener
 import java.text.SimpleDateFormat
-import java.time.Duration
+import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.Locale
@@ -117,15 +118,13 @@ abstract class BaseUpload {
     // 是否是2日留存用户
     internal fun checkSeconddayRetention(): Boolean {
         val application = BaseApplication.getApplication()
-        val lastInstallDate = LocalDate.ofEpochDay(
-            Duration.ofMillis(
-                application.packageManager.getPackageInfo(
-                    application.packageName, 0
-                ).firstInstallTime
-            ).toDays()
-        )
+        val lastInstallDate = Instant.ofEpochMilli(
+            application.packageManager.getPackageInfo(
+                application.packageName, 0
+            ).firstInstallTime
+        ).atZone(ZoneId.systemDefault()).toLocalDate()
         // True only when install day and today differ by exactly one day: installed on day 0 gives
-        // true on day 1 and false on day 2. The install day counts whole days since the epoch.
+        // true on day 1 and false on day 2. Both days are dates in the device's time zone.
         return lastInstallDate.until(
             LocalDate.now(), ChronoUnit.DAYS
         ) == 1L
@@ -236,6 +235,7 @@ abstract class BaseUpload {
                 else -> {}
             }
         } catch (e: Throwable) {
+            LogUtils.e("uploadActiveData: 上传失败", e)
         }
     }
 
@@ -269,6 +269,7 @@ abstract class BaseUpload {
                 LogUtils.d("oppo监测归因上传结果: $this")
             }
         } catch (e: Throwable) {
+            LogUtils.e("uploadMonitorData: 上传失败", e)
         }
     }
 
