@@ -31,9 +31,9 @@ public final class StarDao_Impl implements StarDao {
             @Override // androidx.room.SharedSQLiteStatement
             protected String createQuery() {
                 // nullif(?, 0) turns id 0 into NULL, so SQLite assigns the next autoincrement id.
-                // A nonzero id replaces that row. Example: a Star with id 0 creates a new row,
-                // while a Star with id 5 overwrites row 5.
-                return "INSERT OR REPLACE INTO `Star` (`id`,`index`,`indexInType`) VALUES (nullif(?, 0),?,?)";
+                // A nonzero id that is already taken fails the insert. Example: a Star with id 0
+                // creates a new row, while a Star with id 5 fails if row 5 exists.
+                return "INSERT OR ABORT INTO `Star` (`id`,`index`,`indexInType`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override // androidx.room.EntityInsertionAdapter

@@ -18,14 +18,16 @@ abstract class TeaserDataBase : RoomDatabase() {
     abstract fun starDao(): StarDao
 
     companion object {
+        @Volatile
         private var instance: TeaserDataBase? = null
 
         // Builds the database from the bundled asset on first use
         fun getInstance(): TeaserDataBase {
             return instance ?: synchronized(this) {
                 // The asset is copied only when teaser.db does not exist yet; main-thread queries
-                // let the non-LiveData DAO calls run on the UI thread.
-                Room.databaseBuilder(
+                // let the non-LiveData DAO calls run on the UI thread. A thread that waited here
+                // takes the instance that the first one built.
+                instance ?: Room.databaseBuilder(
                     AppGlobals.get()!!, TeaserDataBase::class.java, "teaser.db")
                     .createFromAsset("database/cw.db")
                     .allowMainThreadQueries()

@@ -77,7 +77,8 @@ class AdInterstitialManager(
                 ).build()
 
         // The ad is shown as soon as it arrives. The loaded and cached callbacks both call
-        // showInterstitialFullAd, and there is no separate show call.
+        // showInterstitialFullAd, the cached one only for an ad not shown yet, and there is no
+        // separate show call.
         TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(
             adSlot, mFullScreenVideoListener
         )
@@ -114,8 +115,11 @@ class AdInterstitialManager(
         override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
             log("lib_csj_ad", "${logTag}使用缓存加载完成")
             toast("${logTag}使用缓存加载完成")
-            mTTFullScreenVideoAd = ad
-            showInterstitialFullAd()
+            // The ad that the load callback delivered is already shown.
+            if (mTTFullScreenVideoAd !== ad) {
+                mTTFullScreenVideoAd = ad
+                showInterstitialFullAd()
+            }
         }
     }
 

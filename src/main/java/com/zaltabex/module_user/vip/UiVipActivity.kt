@@ -141,7 +141,7 @@ class UiVipActivity : BaseVipActivity() {
         // Looks up icons 1 through 10. Missing ids are skipped, so the list holds only existing
         // icons, in ascending order.
         for (i in 1..10) {
-            val identifier = resources.getIdentifier("user_icon_function_0$i", "mipmap", packageName)
+            val identifier = resources.getIdentifier("user_icon_function_${i.toString().padStart(2, '0')}", "mipmap", packageName)
             if (identifier == 0) {
                 continue
             }

@@ -1,6 +1,6 @@
 package com.zenvatro.lib_kuaishou_ad.manager;
 
-import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -123,9 +123,8 @@ public class AdRewardManager implements ISplashLifecycleImpl {
      * @return
      */
     private int getScreenOrientation() {
-        // Only exact SCREEN_ORIENTATION_PORTRAIT gives 1. Unspecified, sensor and reverse modes
-        // all give 2, while isLandscape() is true only for exact LANDSCAPE.
-        if (mActivity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+        // The orientation the screen is shown in, whatever the activity requested.
+        if (mActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             return 1;
         } else {
             return 2;
@@ -137,7 +136,7 @@ public class AdRewardManager implements ISplashLifecycleImpl {
      * @return
      */
     private boolean isLandscape(){
-        return mActivity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        return mActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     /**
