@@ -4,13 +4,13 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 
 // ARouter finds this injector by its class name
 class `VideoListPlayActivity$$ARouter$$Autowired` : ISyringe {
-    override fun inject(`object`: Any) {
-        val target = `object` as VideoListPlayActivity
+    override fun inject(target: Any) {
+        val substitute = target as VideoListPlayActivity
         // A missing extra keeps the field's current value.
-        val extras = target.intent.extras ?: return
-        target.playListId = extras.getString("playListId", target.playListId)
-        target.style = extras.getInt("style", target.style)
-        target.videoType = extras.getInt("videoType", target.videoType)
-        target.playPosition = extras.getInt("playPosition", target.playPosition)
+        val extras = substitute.intent.extras ?: return
+        substitute.playListId = extras.getString("playListId", substitute.playListId)
+        substitute.style = extras.getInt("style", substitute.style)
+        substitute.videoType = extras.getInt("videoType", substitute.videoType)
+        substitute.playPosition = extras.getInt("playPosition", substitute.playPosition)
     }
 }
