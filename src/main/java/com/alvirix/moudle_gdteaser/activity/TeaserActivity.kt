@@ -76,7 +76,7 @@ class TeaserActivity : BaseActivity() {
      * 进入游戏
      */
     private fun gotoGame() {
-        ARouter.getInstance().build("/teaser/route/TEASER_DETAIL_ACTIVITY")
+        ARouter.getInstance().build(TeaserModuleRoute.TEASER_DETAIL)
             .withString("type", type).navigation()
     }
 

@@ -9,6 +9,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zaltabex.module_route.TeaserModuleRoute
 import com.zaltabex.libbasecoreui.mvp.BaseActivity
 import com.alvirix.moudle_gdteaser.R
 import com.alvirix.moudle_gdteaser.database.TeaserDataBase
@@ -98,7 +99,7 @@ class TeaserStarActivity : BaseActivity() {
 
             }
             holder.itemView.setOnClickListener {
-                ARouter.getInstance().build("/teaser/route/TEASER_DETAIL_ACTIVITY")
+                ARouter.getInstance().build(TeaserModuleRoute.TEASER_DETAIL)
                     .withInt("index",star.indexInType!!)
                     .withString("type",game.type)
                     .navigation()

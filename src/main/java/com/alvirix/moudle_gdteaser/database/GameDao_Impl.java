@@ -26,7 +26,7 @@ public final class GameDao_Impl implements GameDao {
         this.db = db;
     }
 
-    @Override // com.alvirix.moudle_gdteaser.database.GameDao
+    @Override
     public List<Game> getGamesOfSameType(final String type) {
         // The statement comes from a shared pool with one bind slot. The finally block must
         // release it, or the pooled object is never returned.
@@ -62,7 +62,7 @@ public final class GameDao_Impl implements GameDao {
         }
     }
 
-    @Override // com.alvirix.moudle_gdteaser.database.GameDao
+    @Override
     public int getCountOfSameType(final String type) {
         // COUNT always returns exactly one row. It is 0 when nothing matches, including when type
         // is null.
@@ -83,7 +83,7 @@ public final class GameDao_Impl implements GameDao {
         }
     }
 
-    @Override // com.alvirix.moudle_gdteaser.database.GameDao
+    @Override
     public List<String> getAllType() {
         // DISTINCT folds all NULL types into one group, so the list can hold a single null entry.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select DISTINCT type from Game", 0);
@@ -102,19 +102,19 @@ public final class GameDao_Impl implements GameDao {
         }
     }
 
-    @Override // com.alvirix.moudle_gdteaser.database.GameDao
+    @Override
     public LiveData<List<Game>> getAllGame() {
         // The statement lives as long as the LiveData. call() re-runs it on every change to Game,
         // so it is released only in finalize, never after one query.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from Game", 0);
         return this.db.getInvalidationTracker().createLiveData(new String[]{"Game"}, false, new Callable<List<Game>>() {
 
-            @Override // java.lang.Object
+            @Override
             protected void finalize() {
                 _statement.release();
             }
 
-            @Override // java.util.concurrent.Callable
+            @Override
             public List<Game> call() throws Exception {
                 // There is no release here because the same statement is reused on the next
                 // invalidation.
@@ -137,12 +137,12 @@ public final class GameDao_Impl implements GameDao {
         });
     }
 
-    @Override // com.alvirix.moudle_gdteaser.database.GameDao
+    @Override
     public Game getGameOfIndex(final int index) {
         // index is matched against the id column, not a row position. When no row has that id, the
         // result is null.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from Game where id = ?", 1);
-        _statement.bindLong(1, (long) index);
+        _statement.bindLong(1, index);
         this.db.assertNotSuspendingTransaction();
         Game _result = null;
         Cursor _cursor = DBUtil.query(this.db, _statement, false, null);

@@ -28,7 +28,7 @@ public final class StarDao_Impl implements StarDao {
         this.db = db;
         this.insertionAdapterOfStar = new EntityInsertionAdapter<Star>(db) {
 
-            @Override // androidx.room.SharedSQLiteStatement
+            @Override
             protected String createQuery() {
                 // nullif(?, 0) turns id 0 into NULL, so SQLite assigns the next autoincrement id.
                 // A nonzero id that is already taken fails the insert. Example: a Star with id 0
@@ -36,39 +36,39 @@ public final class StarDao_Impl implements StarDao {
                 return "INSERT OR ABORT INTO `Star` (`id`,`index`,`indexInType`) VALUES (nullif(?, 0),?,?)";
             }
 
-            @Override // androidx.room.EntityInsertionAdapter
+            @Override
             protected void bind(final SupportSQLiteStatement stmt, final Star value) {
-                stmt.bindLong(1, (long) value.getId());
+                stmt.bindLong(1, value.getId());
                 // Null boxed values are stored as SQL NULL rather than 0.
                 if (value.getIndex() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindLong(2, (long) value.getIndex().intValue());
+                    stmt.bindLong(2, value.getIndex().intValue());
                 }
                 if (value.getIndexInType() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindLong(3, (long) value.getIndexInType().intValue());
+                    stmt.bindLong(3, value.getIndexInType().intValue());
                 }
             }
         };
         this.deletionAdapterOfStar = new EntityDeletionOrUpdateAdapter<Star>(db) {
 
-            @Override // androidx.room.SharedSQLiteStatement
+            @Override
             protected String createQuery() {
                 // Only id is matched. The other fields of the passed Star are ignored, and an id
                 // with no row deletes nothing.
                 return "DELETE FROM `Star` WHERE `id` = ?";
             }
 
-            @Override // androidx.room.EntityDeletionOrUpdateAdapter
+            @Override
             protected void bind(final SupportSQLiteStatement stmt, final Star value) {
-                stmt.bindLong(1, (long) value.getId());
+                stmt.bindLong(1, value.getId());
             }
         };
     }
 
-    @Override // com.alvirix.moudle_gdteaser.database.StarDao
+    @Override
     public void insertStar(Star... star) {
         this.db.assertNotSuspendingTransaction();
         // All stars go in one transaction. If any insert throws, endTransaction runs without
@@ -82,7 +82,7 @@ public final class StarDao_Impl implements StarDao {
         }
     }
 
-    @Override // com.alvirix.moudle_gdteaser.database.StarDao
+    @Override
     public void deleteStar(Star... star) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
@@ -94,7 +94,7 @@ public final class StarDao_Impl implements StarDao {
         }
     }
 
-    @Override // com.alvirix.moudle_gdteaser.database.StarDao
+    @Override
     public List<Star> getAllStar() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from Star", 0);
         this.db.assertNotSuspendingTransaction();

@@ -26,13 +26,13 @@ public final class TeaserDataBase_Impl extends TeaserDataBase {
     private volatile GameDao _gameDao;
     private volatile StarDao _starDao;
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // 1 is the schema version. Changing any table here means raising it and keeping the hashes
         // and validation below in step.
         RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // With AUTOINCREMENT, ids of deleted rows are not handed out again.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `Game` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `subject` TEXT, `answer` TEXT, `type` TEXT)");
@@ -43,7 +43,7 @@ public final class TeaserDataBase_Impl extends TeaserDataBase {
                 _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '15cc4a97d10153b9335e79995b4c7398')");
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `Game`");
                 _db.execSQL("DROP TABLE IF EXISTS `Star`");
@@ -51,22 +51,22 @@ public final class TeaserDataBase_Impl extends TeaserDataBase {
                 if (TeaserDataBase_Impl.this.mCallbacks != null) {
                     int _size = TeaserDataBase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) TeaserDataBase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
+                        TeaserDataBase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onCreate(SupportSQLiteDatabase _db) {
                 if (TeaserDataBase_Impl.this.mCallbacks != null) {
                     int _size = TeaserDataBase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) TeaserDataBase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
+                        TeaserDataBase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onOpen(SupportSQLiteDatabase _db) {
                 // mDatabase and the invalidation tracker are set up before user callbacks run, so
                 // callbacks can already query.
@@ -75,21 +75,21 @@ public final class TeaserDataBase_Impl extends TeaserDataBase {
                 if (TeaserDataBase_Impl.this.mCallbacks != null) {
                     int _size = TeaserDataBase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) TeaserDataBase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
+                        TeaserDataBase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onPreMigrate(SupportSQLiteDatabase _db) {
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Column arguments are name, type, not-null, primary-key position, default and
                 // origin. Only id is not-null and part of the key.
@@ -126,13 +126,13 @@ public final class TeaserDataBase_Impl extends TeaserDataBase {
         return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     protected InvalidationTracker createInvalidationTracker() {
         // Only Game and Star are observed. There are no views or shadow tables to map.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "Game", "Star");
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public void clearAllTables() {
         // Deleting and vacuuming is blocking work, so calling this on the main thread throws.
         super.assertNotMainThread();
@@ -153,7 +153,7 @@ public final class TeaserDataBase_Impl extends TeaserDataBase {
         }
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> _typesMap = new HashMap<>();
         _typesMap.put(GameDao.class, GameDao_Impl.getRequiredConverters());
@@ -161,19 +161,18 @@ public final class TeaserDataBase_Impl extends TeaserDataBase {
         return _typesMap;
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return new ArrayList();
     }
 
-    @Override // com.alvirix.moudle_gdteaser.database.TeaserDataBase
+    @Override
     public GameDao gameDao() {
-        GameDao gameDao;
         // This is double-checked lazy creation. volatile makes the instance built inside the lock
         // visible to threads that read it without locking.
         if (this._gameDao != null) {
@@ -183,14 +182,12 @@ public final class TeaserDataBase_Impl extends TeaserDataBase {
             if (this._gameDao == null) {
                 this._gameDao = new GameDao_Impl(this);
             }
-            gameDao = this._gameDao;
+            return this._gameDao;
         }
-        return gameDao;
     }
 
-    @Override // com.alvirix.moudle_gdteaser.database.TeaserDataBase
+    @Override
     public StarDao starDao() {
-        StarDao starDao;
         if (this._starDao != null) {
             return this._starDao;
         }
@@ -198,8 +195,7 @@ public final class TeaserDataBase_Impl extends TeaserDataBase {
             if (this._starDao == null) {
                 this._starDao = new StarDao_Impl(this);
             }
-            starDao = this._starDao;
+            return this._starDao;
         }
-        return starDao;
     }
 }
