@@ -34,7 +34,7 @@ public class AllIdiomGridAdapter extends BaseAdapter {
 
     public AllIdiomGridAdapter(Context mContext, List<VideoInfoEntity> datas) {
         this.videoInfoEntities = datas;
-        this.mInflater = LayoutInflater.from((Context) mContext);
+        this.mInflater = LayoutInflater.from(mContext);
         this.mContext = mContext;
         // Two columns share the screen width minus 67dp. At 1080px wide and density 3 this is
         // (1080 - 201) / 2 = 439px per cell. The width is computed once, so later screen changes

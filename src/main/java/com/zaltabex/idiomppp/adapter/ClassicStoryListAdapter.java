@@ -31,7 +31,7 @@ public class ClassicStoryListAdapter extends BaseAdapter {
 
     public ClassicStoryListAdapter(Context mContext, List<IdiomStoryEntity> datas) {
         this.idiomStoryEntityList = datas;
-        this.mInflater = LayoutInflater.from((Context) mContext);
+        this.mInflater = LayoutInflater.from(mContext);
         this.mContext = mContext;
     }
 

@@ -28,7 +28,7 @@ public class IdiomFillTextGridAdapter extends BaseAdapter {
 
     public IdiomFillTextGridAdapter(Context mContext,int spanCount, List<IdiomPinEntity> datas) {
         this.idiomPinEntityList = datas;
-        this.mInflater = LayoutInflater.from((Context) mContext);
+        this.mInflater = LayoutInflater.from(mContext);
         this.mContext = mContext;
         // spanCount must be at least 1. The width is the screen minus the gaps between columns and
         // 36dp, split evenly. With 4 columns at 1080px and density 3: (1080 - 90 - 108) / 4 =
@@ -101,10 +101,10 @@ public class IdiomFillTextGridAdapter extends BaseAdapter {
      * Resets every entry whose word equals the given one, so duplicates all come back. Stored
      * words must be non-null.
      */
-    public void recoveryItem(String idiom){
+    public void recoveryItem(String word){
         for(int i = 0; i < idiomPinEntityList.size(); i++){
             IdiomPinEntity idiomPinEntity = idiomPinEntityList.get(i);
-            if (idiomPinEntity.getWord().equals(idiom)){
+            if (idiomPinEntity.getWord().equals(word)){
                 idiomPinEntity.setBottomFill(false);
             }
         }

@@ -167,7 +167,7 @@ public class IdiomGridAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.idiom_item_layout, null);
-            viewHolder.idiomText=(TextView) convertView.findViewById(R.id.idiomText);
+            viewHolder.idiomText= convertView.findViewById(R.id.idiomText);
             convertView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemWidth));
             convertView.setTag(viewHolder);
         } else {
@@ -178,8 +178,7 @@ public class IdiomGridAdapter extends BaseAdapter {
         // the fixed word. Status 0 is a cell the player fills. Cells missing from targetList stay
         // blank and cannot be clicked.
         if (targetList.contains(idiomPinEntity)) {
-            int indexOf = targetList.indexOf(idiomPinEntity);
-            IdiomPinEntity target = targetList.get(indexOf);//当前item对应的
+            IdiomPinEntity target = targetList.get(targetList.indexOf(idiomPinEntity));//当前item对应的
             if (target.getStatus() < 0) {//不显示
                 viewHolder.idiomText.setBackgroundResource(R.mipmap.aa_btn_bg_nor_chengyu);
                 viewHolder.idiomText.setText("");
@@ -284,14 +283,14 @@ public class IdiomGridAdapter extends BaseAdapter {
             }
         }
         for (int i = 0; i < successColumnList.size(); i++) {
-            List<IdiomPinEntity> rowList = successColumnList.get(i);
-            if (rowList.contains(currentSelectedEntity)) {
+            List<IdiomPinEntity> columnList = successColumnList.get(i);
+            if (columnList.contains(currentSelectedEntity)) {
                 //包含了这个数据
-                int allFillCount = getAllFillCount(rowList);
+                int allFillCount = getAllFillCount(columnList);
                 int rightCount = 0;
                 String checkText = "";
-                for (int j = 0; j < rowList.size(); j++) {
-                    IdiomPinEntity entity = targetList.get(targetList.indexOf(rowList.get(j)));
+                for (int j = 0; j < columnList.size(); j++) {
+                    IdiomPinEntity entity = targetList.get(targetList.indexOf(columnList.get(j)));
                     checkText += entity.getWord();
                     if (entity.getStatus() == 0) {//是可填充的数据
                         if (entity.getWord().equals(entity.getFillText())) {//文字检测正确
@@ -333,10 +332,10 @@ public class IdiomGridAdapter extends BaseAdapter {
         if (rowEqualMap.containsKey(currentSelectedEntity.getRow())) {
             //从这里面选出一个下一个填充的对象
             LogUtils.d("存在于行相同的数据里---------------------");
-            List<IdiomPinEntity> idiomPinEntityList2 = rowEqualMap.get(currentSelectedEntity.getRow());
+            List<IdiomPinEntity> equalList = rowEqualMap.get(currentSelectedEntity.getRow());
             // All entries share one row, so every comparison returns 0. Collections.sort is
-            // stable, so the column-ascending order from the constructor stays as it is.
-            Collections.sort(idiomPinEntityList2, new Comparator<IdiomPinEntity>() {
+            // stable, so the column-ascending order from initEqualMap stays as it is.
+            Collections.sort(equalList, new Comparator<IdiomPinEntity>() {
                 @Override
                 public int compare(IdiomPinEntity o1, IdiomPinEntity o2) {
                     int differ = o1.getRow() - o2.getRow();
@@ -349,8 +348,8 @@ public class IdiomGridAdapter extends BaseAdapter {
                     return 0;
                 }
             });
-            for (int i = 0; i < idiomPinEntityList2.size(); i++) {
-                IdiomPinEntity target = idiomPinEntityList2.get(i);
+            for (int i = 0; i < equalList.size(); i++) {
+                IdiomPinEntity target = equalList.get(i);
                 // The fill flag is read from the matching entry in loadFillIdiomList.
                 target = loadFillIdiomList.get(loadFillIdiomList.indexOf(target));
                 if (!target.getFill()) {
@@ -362,9 +361,9 @@ public class IdiomGridAdapter extends BaseAdapter {
                 }
             }
         } else if (columnEqualMap.containsKey(currentSelectedEntity.getColumn())) {
-            List<IdiomPinEntity> idiomPinEntityList2 = columnEqualMap.get(currentSelectedEntity.getColumn());
+            List<IdiomPinEntity> equalList = columnEqualMap.get(currentSelectedEntity.getColumn());
             // All entries share one column, so the list keeps its row-ascending order.
-            Collections.sort(idiomPinEntityList2, new Comparator<IdiomPinEntity>() {
+            Collections.sort(equalList, new Comparator<IdiomPinEntity>() {
                 @Override
                 public int compare(IdiomPinEntity o1, IdiomPinEntity o2) {
                     int differ = o1.getColumn() - o2.getColumn();
@@ -377,8 +376,8 @@ public class IdiomGridAdapter extends BaseAdapter {
                     return 0;
                 }
             });
-            for (int i = 0; i < idiomPinEntityList2.size(); i++) {
-                IdiomPinEntity target = idiomPinEntityList2.get(i);
+            for (int i = 0; i < equalList.size(); i++) {
+                IdiomPinEntity target = equalList.get(i);
                 target = loadFillIdiomList.get(loadFillIdiomList.indexOf(target));
                 if (!target.getFill()) {
                     selectPosition = idiomPinEntityList.indexOf(target);

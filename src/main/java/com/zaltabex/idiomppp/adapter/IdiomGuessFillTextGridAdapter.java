@@ -27,13 +27,13 @@ public class IdiomGuessFillTextGridAdapter extends BaseAdapter {
     private Context mContext;
     private int itemWidth;
     private OnListClickListener<GuessAnswerEntity>  onListClickListener;
-    private List<GuessAnswerEntity> alreayFillAnswerEntityList;//已经填充了
+    private List<GuessAnswerEntity> alreadyFillAnswerEntityList;//已经填充了
     private OnBaseClick<String> onBaseClick;
     public IdiomGuessFillTextGridAdapter(Context mContext, List<GuessAnswerEntity> guessAnswerEntityList) {
         this.guessAnswerEntityList = guessAnswerEntityList;
         this.mInflater = LayoutInflater.from(mContext);
         this.mContext = mContext;
-        alreayFillAnswerEntityList = new ArrayList<>();
+        alreadyFillAnswerEntityList = new ArrayList<>();
         // Eight cells per row. Example: a 1080 px screen at density 3 gives (1080 - 126 - 198) / 8
         // = 94 px, truncated.
         itemWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(42) - ConvertUtils.dp2px(66)) / 8;
@@ -67,38 +67,38 @@ public class IdiomGuessFillTextGridAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.idiom_fill_text_item_layout, null);
-            viewHolder.idiomText=(TextView) convertView.findViewById(R.id.idiomText);
+            viewHolder.idiomText= convertView.findViewById(R.id.idiomText);
             convertView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemWidth));
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        GuessAnswerEntity idiomPinEntity = guessAnswerEntityList.get(position);
+        GuessAnswerEntity guessAnswerEntity = guessAnswerEntityList.get(position);
         // A picked character is hidden, so it cannot be tapped again until recoveryItem releases
         // it.
-        if (idiomPinEntity.getSelect()) {
+        if (guessAnswerEntity.getSelect()) {
             viewHolder.idiomText.setVisibility(View.GONE);
         } else {
             viewHolder.idiomText.setVisibility(View.VISIBLE);
         }
-        viewHolder.idiomText.setText(idiomPinEntity.getWord());
+        viewHolder.idiomText.setText(guessAnswerEntity.getWord());
         viewHolder.idiomText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // At most four picks. onListClickListener has no null check and receives an item
                 // that is already marked selected.
-                if (alreayFillAnswerEntityList.size() < 4) {
-                    idiomPinEntity.setSelect(true);
-                    alreayFillAnswerEntityList.add(idiomPinEntity);
+                if (alreadyFillAnswerEntityList.size() < 4) {
+                    guessAnswerEntity.setSelect(true);
+                    alreadyFillAnswerEntityList.add(guessAnswerEntity);
                     notifyDataSetChanged();
-                    onListClickListener.itemClick(position, idiomPinEntity);
+                    onListClickListener.itemClick(position, guessAnswerEntity);
                 }
                 // Once four are picked, every tap on another visible cell sends the same joined
                 // text again.
-                if (alreayFillAnswerEntityList.size() == 4) {
+                if (alreadyFillAnswerEntityList.size() == 4) {
                     String fillText = "";
-                    for (int i = 0; i < alreayFillAnswerEntityList.size(); i++) {
-                        fillText += alreayFillAnswerEntityList.get(i).getWord();
+                    for (int i = 0; i < alreadyFillAnswerEntityList.size(); i++) {
+                        fillText += alreadyFillAnswerEntityList.get(i).getWord();
                     }
                     if (onBaseClick != null) {
                         onBaseClick.onClick(fillText);
@@ -112,11 +112,11 @@ public class IdiomGuessFillTextGridAdapter extends BaseAdapter {
      * Matches by word text, so every candidate with that word is released. Removing an item that
      * was never picked changes nothing.
      */
-    public void recoveryItem(String items) {
+    public void recoveryItem(String word) {
         for (int i = 0; i < guessAnswerEntityList.size(); i++) {
             GuessAnswerEntity guessAnswerEntity = guessAnswerEntityList.get(i);
-            if (guessAnswerEntity.getWord().equals(items)) {
-                alreayFillAnswerEntityList.remove(guessAnswerEntity);
+            if (guessAnswerEntity.getWord().equals(word)) {
+                alreadyFillAnswerEntityList.remove(guessAnswerEntity);
                 guessAnswerEntity.setSelect(false);
             }
         }

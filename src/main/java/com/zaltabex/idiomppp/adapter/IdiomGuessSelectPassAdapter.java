@@ -70,19 +70,18 @@ public class IdiomGuessSelectPassAdapter extends BaseAdapter {
             holder = new ViewHolder();
             //绑定View
             convertView = mInflater.inflate(R.layout.idiom_select_pass_item_layout, null);
-            holder.idiomText = (TextView) convertView.findViewById(R.id.idiomText);
-            holder.itemContainer = (RelativeLayout) convertView.findViewById(R.id.itemContainer);
-            holder.ivLock = (ImageView) convertView.findViewById(R.id.ivLock);
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(itemWidth, itemWidth);
-            convertView.setLayoutParams(layoutParams);
+            holder.idiomText = convertView.findViewById(R.id.idiomText);
+            holder.itemContainer = convertView.findViewById(R.id.itemContainer);
+            holder.ivLock = convertView.findViewById(R.id.ivLock);
+            convertView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemWidth));
             //设置缓存
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        GuessIdiomEntity idiomPinParentEntity = guessIdiomEntityList.get(position);
+        GuessIdiomEntity guessIdiomEntity = guessIdiomEntityList.get(position);
         // The label is the entity's position plus one, so entity position 0 shows "1".
-        holder.idiomText.setText(String.valueOf(idiomPinParentEntity.getPosition() + 1));
+        holder.idiomText.setText(String.valueOf(guessIdiomEntity.getPosition() + 1));
         holder.itemContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,13 +90,13 @@ public class IdiomGuessSelectPassAdapter extends BaseAdapter {
                 if (QuickClickUtils.isFastClick()) {
                     return;
                 }
-                onBaseClick.itemClick(position, idiomPinParentEntity);
+                onBaseClick.itemClick(position, guessIdiomEntity);
             }
         });
         // A level is open when its entity position is at most passLevel; with the default of 0
         // only position 0 is open. Both branches set lock, background and listener because
         // recycled views keep their old state.
-        if (idiomPinParentEntity.getPosition() <= passLevel) {
+        if (guessIdiomEntity.getPosition() <= passLevel) {
             holder.ivLock.setVisibility(View.GONE);
             // The colour tier follows the adapter position, not the entity position: 0–5, 6–12,
             // 13–19, then 20 and up.
@@ -117,7 +116,7 @@ public class IdiomGuessSelectPassAdapter extends BaseAdapter {
                     if (QuickClickUtils.isFastClick()) {
                         return;
                     }
-                    onBaseClick.itemClick(position, idiomPinParentEntity);
+                    onBaseClick.itemClick(position, guessIdiomEntity);
                 }
             });
         } else {

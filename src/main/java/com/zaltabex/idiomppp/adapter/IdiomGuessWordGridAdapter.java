@@ -34,8 +34,8 @@ public class IdiomGuessWordGridAdapter extends BaseAdapter {
     }
 
     //刷新数据
-    public void refreshData(List<GuessAnswerEntity> idiomPinEntityList) {
-        this.guessAnswerEntityList = idiomPinEntityList;
+    public void refreshData(List<GuessAnswerEntity> guessAnswerEntityList) {
+        this.guessAnswerEntityList = guessAnswerEntityList;
         notifyDataSetChanged();
     }
 
@@ -61,19 +61,18 @@ public class IdiomGuessWordGridAdapter extends BaseAdapter {
             holder = new ViewHolder();
             //绑定View
             convertView = mInflater.inflate(R.layout.idiom_fill_text_item_layout, null);
-            holder.idiomText = (TextView) convertView.findViewById(R.id.idiomText);
+            holder.idiomText = convertView.findViewById(R.id.idiomText);
 
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(itemWidth, itemWidth);
-            convertView.setLayoutParams(layoutParams);
+            convertView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemWidth));
             //设置缓存
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        GuessAnswerEntity idiomPinEntity = guessAnswerEntityList.get(position);
+        GuessAnswerEntity guessAnswerEntity = guessAnswerEntityList.get(position);
         // Only filled cells get a listener. Both branches set background and listener because
         // recycled views keep their old state.
-        if (idiomPinEntity.getFill()) {
+        if (guessAnswerEntity.getFill()) {
             holder.idiomText.setBackgroundResource(R.mipmap.aa_grade_bg4);
             holder.idiomText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -84,12 +83,12 @@ public class IdiomGuessWordGridAdapter extends BaseAdapter {
                     }
                     // Checked again because the cell may have been emptied after this listener was
                     // bound but before the redraw.
-                    if (idiomPinEntity.getFill()) {
+                    if (guessAnswerEntity.getFill()) {
                         // The listener runs before the cell is cleared, so it still sees the
                         // filled state and text of the tapped cell.
-                        onListClickListener.itemClick(position, idiomPinEntity);
-                        idiomPinEntity.setFill(false);
-                        idiomPinEntity.setFillText("");
+                        onListClickListener.itemClick(position, guessAnswerEntity);
+                        guessAnswerEntity.setFill(false);
+                        guessAnswerEntity.setFillText("");
                         notifyDataSetChanged();
                     }
                 }
@@ -99,7 +98,7 @@ public class IdiomGuessWordGridAdapter extends BaseAdapter {
             holder.idiomText.setOnClickListener(null);
         }
         // Empty cells show the "" set when they were cleared.
-        holder.idiomText.setText(idiomPinEntity.getFillText());
+        holder.idiomText.setText(guessAnswerEntity.getFillText());
         return convertView;
     }
 
@@ -109,9 +108,9 @@ public class IdiomGuessWordGridAdapter extends BaseAdapter {
      */
     public void recoveryItem(String word) {
         for (int position = 0; position < guessAnswerEntityList.size(); position++) {
-            GuessAnswerEntity idiomPinEntity = guessAnswerEntityList.get(position);
-            if(idiomPinEntity.getWord().equals(word)){
-                idiomPinEntity.setSelect(false);
+            GuessAnswerEntity guessAnswerEntity = guessAnswerEntityList.get(position);
+            if(guessAnswerEntity.getWord().equals(word)){
+                guessAnswerEntity.setSelect(false);
             }
         }
         notifyDataSetChanged();

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class IdiomSelectPassAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
-    private List<IdiomPinParentEntity> idiomPinEntityList;
+    private List<IdiomPinParentEntity> idiomPinParentEntityList;
     private Context mContext;
     private OnListClickListener<IdiomPinParentEntity> onBaseClick;
     private int itemWidth;
@@ -33,8 +33,8 @@ public class IdiomSelectPassAdapter extends BaseAdapter {
      * Cells are square with side (screen width − 132dp) / 5, truncated; e.g. 1080px at density 3:
      * (1080 − 396) / 5 = 136px.
      */
-    public IdiomSelectPassAdapter(Context context, List<IdiomPinParentEntity> idiomPinEntityList) {
-        this.idiomPinEntityList = idiomPinEntityList;
+    public IdiomSelectPassAdapter(Context context, List<IdiomPinParentEntity> idiomPinParentEntityList) {
+        this.idiomPinParentEntityList = idiomPinParentEntityList;
         this.mInflater = LayoutInflater.from(context);
         this.mContext = context;
         //根据屏幕宽度算出item 的尺寸
@@ -42,19 +42,19 @@ public class IdiomSelectPassAdapter extends BaseAdapter {
     }
 
     //刷新数据
-    public void refreshData(List<IdiomPinParentEntity> idiomPinEntityList) {
-        this.idiomPinEntityList = idiomPinEntityList;
+    public void refreshData(List<IdiomPinParentEntity> idiomPinParentEntityList) {
+        this.idiomPinParentEntityList = idiomPinParentEntityList;
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return idiomPinEntityList.size();
+        return idiomPinParentEntityList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return idiomPinEntityList.get(position);
+        return idiomPinParentEntityList.get(position);
     }
 
     @Override
@@ -69,17 +69,16 @@ public class IdiomSelectPassAdapter extends BaseAdapter {
             holder = new ViewHolder();
             //绑定View
             convertView = mInflater.inflate(R.layout.idiom_select_pass_item_layout, null);
-            holder.idiomText = (TextView) convertView.findViewById(R.id.idiomText);
-            holder.itemContainer = (RelativeLayout) convertView.findViewById(R.id.itemContainer);
-            holder.ivLock = (ImageView) convertView.findViewById(R.id.ivLock);
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(itemWidth, itemWidth);
-            convertView.setLayoutParams(layoutParams);
+            holder.idiomText = convertView.findViewById(R.id.idiomText);
+            holder.itemContainer = convertView.findViewById(R.id.itemContainer);
+            holder.ivLock = convertView.findViewById(R.id.ivLock);
+            convertView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemWidth));
             //设置缓存
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        IdiomPinParentEntity idiomPinParentEntity = idiomPinEntityList.get(position);
+        IdiomPinParentEntity idiomPinParentEntity = idiomPinParentEntityList.get(position);
         // In JieLong mode the label is index − 1799, so index 1800 shows "1"; otherwise it is
         // index + 1, so index 0 shows "1". Set the mode before the list is drawn, because the
         // setter does not redraw.

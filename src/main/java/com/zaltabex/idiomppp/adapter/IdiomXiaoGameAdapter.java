@@ -79,9 +79,8 @@ public class IdiomXiaoGameAdapter extends BaseAdapter {
             holder = new ViewHolder();
             //绑定View
             convertView = mInflater.inflate(R.layout.idiom_item_layout, null);
-            holder.idiomText = (TextView) convertView.findViewById(R.id.idiomText);
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(itemWidth, itemWidth);
-            convertView.setLayoutParams(layoutParams);
+            holder.idiomText = convertView.findViewById(R.id.idiomText);
+            convertView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemWidth));
             //设置缓存
             convertView.setTag(holder);
         } else {

@@ -25,7 +25,7 @@ import java.util.List;
 public class IdiomXiaoSelectPassAdapter extends BaseAdapter {
     private Context mContext;
     private LayoutInflater mInflater;
-    private List<IdiomXiaoDbEntity> idiomPinEntityList;
+    private List<IdiomXiaoDbEntity> idiomXiaoDbEntityList;
     private int itemWidth;
     private OnListClickListener<IdiomXiaoDbEntity> onBaseClick;
 
@@ -36,8 +36,8 @@ public class IdiomXiaoSelectPassAdapter extends BaseAdapter {
     private int passLevel = 0;
 
 
-    public IdiomXiaoSelectPassAdapter(Context context, List<IdiomXiaoDbEntity> idiomPinEntityList) {
-        this.idiomPinEntityList = idiomPinEntityList;
+    public IdiomXiaoSelectPassAdapter(Context context, List<IdiomXiaoDbEntity> idiomXiaoDbEntityList) {
+        this.idiomXiaoDbEntityList = idiomXiaoDbEntityList;
         mInflater = LayoutInflater.from(context);
         this.mContext = context;
         // Five square cells share the width left after 132dp. For example, a 1080px screen at
@@ -45,19 +45,19 @@ public class IdiomXiaoSelectPassAdapter extends BaseAdapter {
         itemWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(132)) / 5;
     }
 
-    public void refreshData(List<IdiomXiaoDbEntity> idiomPinEntityList) {
-        this.idiomPinEntityList = idiomPinEntityList;
+    public void refreshData(List<IdiomXiaoDbEntity> idiomXiaoDbEntityList) {
+        this.idiomXiaoDbEntityList = idiomXiaoDbEntityList;
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return idiomPinEntityList.size();
+        return idiomXiaoDbEntityList.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return idiomPinEntityList.get(i);
+        return idiomXiaoDbEntityList.get(i);
     }
 
     /**
@@ -74,17 +74,17 @@ public class IdiomXiaoSelectPassAdapter extends BaseAdapter {
         if (view == null) {
             holder = new IdiomXiaoSelectPassAdapter.ViewHolder();
             view = mInflater.inflate(R.layout.idiom_select_pass_item_layout, null);
-            holder.idiomText = (TextView) view.findViewById(R.id.idiomText);
-            holder.itemContainer = (RelativeLayout) view.findViewById(R.id.itemContainer);
-            holder.ivLock = (ImageView) view.findViewById(R.id.ivLock);
+            holder.idiomText = view.findViewById(R.id.idiomText);
+            holder.itemContainer = view.findViewById(R.id.itemContainer);
+            holder.ivLock = view.findViewById(R.id.ivLock);
             // The size is set once, when the view is inflated. Recycled views keep it.
             view.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, itemWidth));
             view.setTag(holder);
         } else {
             holder = (IdiomXiaoSelectPassAdapter.ViewHolder) view.getTag();
         }
-        IdiomXiaoDbEntity idiomPinParentEntity = idiomPinEntityList.get(i);
-        holder.idiomText.setText(String.valueOf(idiomPinParentEntity.getId()));
+        IdiomXiaoDbEntity idiomXiaoDbEntity = idiomXiaoDbEntityList.get(i);
+        holder.idiomText.setText(String.valueOf(idiomXiaoDbEntity.getId()));
         holder.itemContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -92,12 +92,12 @@ public class IdiomXiaoSelectPassAdapter extends BaseAdapter {
                 if (QuickClickUtils.isFastClick()) {
                     return;
                 }
-                onBaseClick.itemClick(i,idiomPinParentEntity);
+                onBaseClick.itemClick(i,idiomXiaoDbEntity);
             }
         });
         // The lock icon, background and listener are set in both branches because a recycled cell
         // may still carry the other state.
-        if (idiomPinParentEntity.getId()<=passLevel) {
+        if (idiomXiaoDbEntity.getId()<=passLevel) {
             holder.ivLock.setVisibility(View.GONE);
             // The background follows the position, not the id: positions 0–5, 6–12, 13–19, then 20
             // onward.
@@ -116,7 +116,7 @@ public class IdiomXiaoSelectPassAdapter extends BaseAdapter {
                     if (QuickClickUtils.isFastClick()) {
                         return;
                     }
-                    onBaseClick.itemClick(i, idiomPinParentEntity);
+                    onBaseClick.itemClick(i, idiomXiaoDbEntity);
                 }
             });
         }else{

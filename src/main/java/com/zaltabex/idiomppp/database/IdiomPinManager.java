@@ -74,8 +74,7 @@ public class IdiomPinManager {
     }
 
     public List<IdiomPinDbEntity> listAll() {
-        List<IdiomPinDbEntity> duanyuList = manager.getDaoSession().loadAll(IdiomPinDbEntity.class);
-        return duanyuList;
+        return manager.getDaoSession().loadAll(IdiomPinDbEntity.class);
     }
 
 

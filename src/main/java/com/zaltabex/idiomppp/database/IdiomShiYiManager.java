@@ -76,8 +76,7 @@ public class IdiomShiYiManager {
     }
 
     public List<IdiomShiYiEntity> listAll() {
-        List<IdiomShiYiEntity> duanyuList = manager.getDaoSession().loadAll(IdiomShiYiEntity.class);
-        return duanyuList;
+        return manager.getDaoSession().loadAll(IdiomShiYiEntity.class);
     }
 
 

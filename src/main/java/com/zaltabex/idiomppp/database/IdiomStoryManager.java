@@ -77,8 +77,7 @@ public class IdiomStoryManager {
     }
 
     public List<IdiomStoryEntity> listAll() {
-        List<IdiomStoryEntity> duanyuList = manager.getDaoSession().loadAll(IdiomStoryEntity.class);
-        return duanyuList;
+        return manager.getDaoSession().loadAll(IdiomStoryEntity.class);
     }
 
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * greenDAO access to IdiomXiaoDbEntity rows through the session of the shared DaoManager. The keys
- * are strings.
+ * are long.
  */
 public class IdiomXiaoXiaoManager {
     private DaoManager manager;
@@ -76,8 +76,7 @@ public class IdiomXiaoXiaoManager {
     }
 
     public List<IdiomXiaoDbEntity> listAll() {
-        List<IdiomXiaoDbEntity> duanyuList = manager.getDaoSession().loadAll(IdiomXiaoDbEntity.class);
-        return duanyuList;
+        return manager.getDaoSession().loadAll(IdiomXiaoDbEntity.class);
     }
 
 

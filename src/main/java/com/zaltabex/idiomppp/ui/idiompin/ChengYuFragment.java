@@ -95,10 +95,10 @@ public class ChengYuFragment extends LifecycleBaseFragment<IdiomSelectPassPresen
             idiomSelectPassAdapter = new IdiomSelectPassAdapter(requireContext(),arrayList);
             idiomSelectPassAdapter.setPassLevel(passLevel);
             gridView.setAdapter(idiomSelectPassAdapter);
-            idiomSelectPassAdapter.setOnBaseClick((position, s) -> {
+            idiomSelectPassAdapter.setOnBaseClick((position, idiomPinParentEntity) -> {
                 // The chosen entry is stored in a static field before the game screen is opened;
                 // it is the only thing passed on.
-                RuntimeDataUtils.idiomPinParentEntity = s;
+                RuntimeDataUtils.idiomPinParentEntity = idiomPinParentEntity;
                 gotoGame();
             });
         }else {

@@ -72,12 +72,12 @@ public class IdiomPinPlayActivity extends BaseActivity  {
         // list.
         isJieLongMode = getIntent().getBooleanExtra("mode", false);
 
-        gridView = (GridView) findViewById(R.id.gridView);
-        bottomFillTextGridView = (GridView) findViewById(R.id.bottomFillTextGridView);
-        idiomShiYiContainer = (LinearLayout) findViewById(R.id.idiomShiYiContainer);
-        idiomName = (TextView) findViewById(R.id.idiomName);
-        idiomShiyi = (TextView) findViewById(R.id.idiomShiyi);
-        ivBack = (Button) findViewById(R.id.ivBack);
+        gridView = findViewById(R.id.gridView);
+        bottomFillTextGridView = findViewById(R.id.bottomFillTextGridView);
+        idiomShiYiContainer = findViewById(R.id.idiomShiYiContainer);
+        idiomName = findViewById(R.id.idiomName);
+        idiomShiyi = findViewById(R.id.idiomShiyi);
+        ivBack = findViewById(R.id.ivBack);
         ivBack.setOnClickListener(view -> {
             onBackPressed();
         });
@@ -379,7 +379,7 @@ public class IdiomPinPlayActivity extends BaseActivity  {
                 .setMessage(passText)
                 .setNegativeButton("下一关", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialog1, int which) {
+                    public void onClick(DialogInterface dialog, int which) {
                         if(!isJieLongMode) {
                             // On the last normal level nothing loads; the dialog closes and the
                             // finished board stays.

@@ -38,10 +38,10 @@ public class IdiomSelectPassActivity extends LifecycleBaseActivity<IdiomSelectPa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_idiom_select_pass);
-        containerView = (RelativeLayout) findViewById(R.id.containerView);
-        gridView = (GridView) findViewById(R.id.gridView);
-        ivBtnUp = (ImageView) findViewById(R.id.ivBtnUp);
-        ivBtnNext = (ImageView) findViewById(R.id.ivBtnNext);
+        containerView = findViewById(R.id.containerView);
+        gridView = findViewById(R.id.gridView);
+        ivBtnUp = findViewById(R.id.ivBtnUp);
+        ivBtnNext = findViewById(R.id.ivBtnNext);
         ivBtnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
