@@ -53,9 +53,9 @@ open class UserViewModel : BaseViewModel() {
     @JvmField
     val verificationCodeTime = MutableLiveData<Int>()
 
-    /** True when the phone is NOT registered (what ForgetPasswordActivity reads it as). */
+    /** True when the phone is not registered. */
     @JvmField
-    val phoneIsRegister = MutableLiveData<Boolean>()
+    val phoneNotRegistered = MutableLiveData<Boolean>()
 
     @JvmField
     val userInfoGetSuccess = MutableLiveData<UserInfoEntity>()
@@ -146,7 +146,7 @@ open class UserViewModel : BaseViewModel() {
 
     fun checkPhoneIsRegister(activity: Activity, phone: String) {
         if (!filled(phone to "请输入手机号")) return
-        request(null, { isRegister(phone) }) { registered, _ -> phoneIsRegister.value = registered != true }
+        request(null, { isRegister(phone) }) { registered, _ -> phoneNotRegistered.value = registered != true }
     }
 
     /** Sends an SMS code to the phone, then counts down 60 s to 0. */
@@ -295,8 +295,7 @@ open class UserViewModel : BaseViewModel() {
 
     /**
      * Buys the goods over the channel: creates the order, then the payment runs outside the app
-     * and the order is checked when the VIP page comes back (onResume). Here no pay client is ever
-     * installed, and the stand-in backend reports every order unpaid.
+     * and the order is checked when the VIP page comes back (onResume).
      */
     fun checkIsSubscribeZfbActive(activity: Activity, goods: GoodsEntity, payChannel: String) {
         val token = UserInfoUtils.getInstance().userInfoEntity?.token

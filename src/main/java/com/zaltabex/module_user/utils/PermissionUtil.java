@@ -14,7 +14,7 @@ public class PermissionUtil {
         void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList);
     }
 
-    public static void requestPermisions(FragmentActivity activity, String[] permissions, RequestCallback callback) {
+    public static void requestPermissions(FragmentActivity activity, String[] permissions, RequestCallback callback) {
         PermissionUtils.permission(permissions)
                 .callback((allGranted, granted, deniedForever, denied) -> callback.onResult(allGranted, granted, denied))
                 .request();

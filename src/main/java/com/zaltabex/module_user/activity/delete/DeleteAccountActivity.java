@@ -14,6 +14,7 @@ import com.zaltabex.libbasecoreui.utils.MmkvUtils;
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel;
 import com.zaltabex.module_user.R;
 import com.zaltabex.module_user.activity.UserViewModelBaseActivity;
+import com.zaltabex.module_user.activity.login.LoginActivity;
 import com.zaltabex.module_user.databinding.ActivityDeleteAccountBinding;
 import com.zaltabex.module_user.model.UserViewModel;
 import com.zaltabex.module_user.network.result.TemplateResult;
@@ -93,7 +94,7 @@ public class DeleteAccountActivity extends UserViewModelBaseActivity implements 
                 userViewModel.deleteAccount(this, UserInfoUtils.getInstance().getUserInfoEntity().getToken(), UserInfoUtils.getInstance().getUserInfoEntity().getUserInfo().getUser_id(), binding.etInputPhone.getText().toString().trim(), binding.etInputCode.getText().toString().trim());
                 // This is reset as soon as the request is issued, not in onSuccess. It is false
                 // even if deletion fails.
-                MmkvUtils.save("login_apply_privacy", false);
+                MmkvUtils.save(LoginActivity.KEY_APPLY_PRIVACY, false);
             }
         } else if (view.getId() == R.id.ivClose) {
             finish();

@@ -51,7 +51,7 @@ public class ForgetPasswordActivity extends UserViewModelBaseActivity implements
         // Sending a code takes two steps: the button only runs checkPhoneIsRegister, and the code
         // request is made here when that answer arrives. The phone is read from the field at
         // answer time, not click time.
-        userViewModel.phoneIsRegister.observe(this, new Observer<Boolean>() {
+        userViewModel.phoneNotRegistered.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (!aBoolean) {

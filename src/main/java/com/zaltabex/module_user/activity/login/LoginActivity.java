@@ -127,7 +127,7 @@ public class LoginActivity extends UserViewModelBaseActivity implements View.OnC
         // This checkAgree call already initializes the one-key SDK at startup when consent was
         // stored earlier.
         binding.checkView.setSelected(checkAgree());
-        expendTouchArea(binding.checkView,ConvertUtils.dp2px(150));//扩大触摸区域
+        expandTouchArea(binding.checkView,ConvertUtils.dp2px(150));//扩大触摸区域
     }
 
     private void initPrivacy(){
@@ -355,7 +355,7 @@ public class LoginActivity extends UserViewModelBaseActivity implements View.OnC
         return agree;
     }
 
-    public void expendTouchArea(final View child, final int expendSize) {
+    public void expandTouchArea(final View child, final int expandSize) {
         if (child != null) {
             final View parent = (View) child.getParent();
             // Posted so the hit rect is read after layout; before layout the child's bounds are
@@ -363,10 +363,10 @@ public class LoginActivity extends UserViewModelBaseActivity implements View.OnC
             parent.post(() -> {
                 final Rect bounds = new Rect();
                 child.getHitRect(bounds);
-                bounds.left -= expendSize;
-                bounds.top -= expendSize;
-                bounds.right += expendSize;
-                bounds.bottom += expendSize;
+                bounds.left -= expandSize;
+                bounds.top -= expandSize;
+                bounds.right += expandSize;
+                bounds.bottom += expandSize;
                 // The parent holds a single TouchDelegate, so this replaces any one set earlier.
                 // With 150dp, each side of the checkbox grows by 150dp.
                 parent.setTouchDelegate(new TouchDelegate(bounds, child));

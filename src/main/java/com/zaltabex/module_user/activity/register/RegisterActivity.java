@@ -40,8 +40,8 @@ public class RegisterActivity extends UserViewModelBaseActivity implements View.
         binding.ivClose.setOnClickListener(this);
         binding.ivChangePwdStatus.setOnClickListener(this);
         binding.ivChangePwdStatus2.setOnClickListener(this);
-        // A successful registration only reports the upload event here; this activity does not
-        // navigate or finish on success.
+        // A successful registration reports the upload event here; the view model closes the
+        // screen.
         userViewModel.registerSuccess.observe(this, userInfoEntity -> {
             LogUtils.d("注册成功了--------------》");
             UploadUtils.registerAction(this, getApplication(), false);

@@ -25,6 +25,7 @@ import com.zaltabex.libbasecoreui.utils.QuickClickUtils;
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel;
 import com.zaltabex.module_user.R;
 import com.zaltabex.module_user.activity.UserViewModelBaseActivity;
+import com.zaltabex.module_user.activity.login.LoginActivity;
 import com.zaltabex.module_user.databinding.ActivityUserInfoBinding;
 import com.zaltabex.module_user.dialog.DeleteUserDialog;
 import com.zaltabex.module_user.dialog.PickAvatarDialog;
@@ -65,10 +66,10 @@ public class UserInfoActivity extends UserViewModelBaseActivity implements View.
      * downloadUserinfo overwrites this before message 2 is handled, so the toast names the folder
      * actually used.
      */
-    private String dlstr = "您的个人信息已经保存在手机存储里。";
+    private String savedTip = "您的个人信息已经保存在手机存储里。";
 
     /**
-     * Message 1 shows the saving prompt; message 2 dismisses it and toasts dlstr. Any other code
+     * Message 1 shows the saving prompt; message 2 dismisses it and toasts savedTip. Any other code
      * is ignored.
      */
     Handler mHandler = new Handler() {
@@ -81,7 +82,7 @@ public class UserInfoActivity extends UserViewModelBaseActivity implements View.
                     break;
                 case 2:
                     promptDialog.dismiss();
-                    ToastUtils.showLong(dlstr);
+                    ToastUtils.showLong(savedTip);
                     break;
                 default:
                     break;
@@ -104,7 +105,7 @@ public class UserInfoActivity extends UserViewModelBaseActivity implements View.
         initPickAvatarDialog();
         updateViewsContent();
         // After a fresh user info fetch, the screen is refilled from UserInfoUtils.
-        userViewModel.userInfoGetSuccess.observe(this,userInfoEntitySingleLiveEvent -> {
+        userViewModel.userInfoGetSuccess.observe(this,userInfoEntity -> {
              setUserInfo();
         });
         userViewModel.templateResult.observe(this, templateResult -> {
@@ -186,8 +187,8 @@ public class UserInfoActivity extends UserViewModelBaseActivity implements View.
             binding.tvVipDay.setText("0天");
         }
 
-        // The delete button stays hidden until LOGIN_OUT has been saved as true, which happens on
-        // logout. It defaults to false, and this overrides the visibility set above.
+        // The delete button stays hidden while LOGIN_OUT is false. The application saves it true
+        // at every start, and so does logout. This overrides the visibility set above.
         boolean login_out = MmkvUtils.get("LOGIN_OUT", false);
         if (!login_out) {
             binding.btnDeleteUser.setVisibility(View.GONE);
@@ -245,13 +246,13 @@ public class UserInfoActivity extends UserViewModelBaseActivity implements View.
                 hideLoadingDialog();
                 MmkvUtils.save("LOGIN_OUT", true);
                 EventBus.getDefault().post(new EventEntity(EventBusConstants.LOGIN_OUT, null));
-                MmkvUtils.save("login_apply_privacy", false);
+                MmkvUtils.save(LoginActivity.KEY_APPLY_PRIVACY, false);
                 finish();
             }, 1000);
         } else if (id == R.id.tvInfoDownload) {
             // Saving only starts when both storage permissions are granted; a refusal does
             // nothing.
-            PermissionUtil.requestPermisions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, (granted, permissions, denied) -> {
+            PermissionUtil.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, (granted, permissions, denied) -> {
                 if (granted) {
                     downloadUserinfo();
                 }
@@ -290,11 +291,11 @@ public class UserInfoActivity extends UserViewModelBaseActivity implements View.
 
         // SDK 30 and above write to the public Download folder through saveTxt2Public; SDK 29 and
         // below write to FileUtils.getFilepath().
-        if (Build.VERSION.SDK_INT > 29) {
-            dlstr = "您的个人信息已经保存在手机存储里的Download文件夹。";
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+            savedTip = "您的个人信息已经保存在手机存储里的Download文件夹。";
             FileUtils.saveTxt2Public(this, "个人信息副本.txt", str, "Download");
         } else {
-            dlstr = "您的个人信息已经保存在手机存储里。";
+            savedTip = "您的个人信息已经保存在手机存储里。";
             FileUtils.writeTxtToFile(str, FileUtils.getFilepath());
         }
         //隐藏
@@ -342,7 +343,7 @@ public class UserInfoActivity extends UserViewModelBaseActivity implements View.
             @Override
             public void onLeftButtonClick() {
                 // The privacy flag is reset before WeChat verification starts.
-                MmkvUtils.save("login_apply_privacy", false);
+                MmkvUtils.save(LoginActivity.KEY_APPLY_PRIVACY, false);
                 userViewModel.verificationWxToLogOut(UserInfoActivity.this);
             }
 
