@@ -43,7 +43,6 @@ class DoGuestListActivity : AppCompatActivity() {
         ARouter.getInstance().inject(this)
         BarUtils.setStatusBarLightMode(this, false)
         BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
-        val binding = binding
         binding.ivBack.setOnClickListener { finish() }
 
         // 类型1:热门卡片背景与标题图片
@@ -72,7 +71,7 @@ class DoGuestListActivity : AppCompatActivity() {
             onConvert { holder, data, position -> holder?.bindData(data, position, true) }
             onItemClick { _, _, position ->
                 val dialog = CardTipDialog(imgRes[position])
-                dialog.setOnStartListener { dilog, timeSecond ->
+                dialog.setOnStartListener { _, timeSecond ->
                     LogUtils.d("timeSecond-->${timeSecond}")
                     // The dialog's countdown, the list type and the tapped row reach
                     // DoGuestActivity as extras.
@@ -86,7 +85,7 @@ class DoGuestListActivity : AppCompatActivity() {
                     )
                     dialog.startActivity(intent)
                 }
-                dialog.show(supportFragmentManager, "dialog_tag")
+                dialog.show(supportFragmentManager, CardTipDialog.DIALOG_TAG)
             }
         }
         // Requested last, so the adapter exists before data arrives.

@@ -1,7 +1,6 @@
 package com.zaltabex.module_home;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -53,7 +52,7 @@ public class V3AdTestActivity extends BaseActivity {
 
     private void showAdIn(int button, int container, String position) {
         findViewById(button).setOnClickListener(v -> AdShowHelper.showInformationAd(UserInfoUtils.getInstance().isVip(),
-                SwitchKeyV3Helper.getAdSwitch(), this, (FrameLayout) findViewById(container), position,
+                SwitchKeyV3Helper.getAdSwitch(), this, findViewById(container), position,
                 ConvertUtils.px2dp(ScreenUtils.getScreenWidth()), 0, new ToastAdListener()));
     }
 

@@ -83,15 +83,15 @@ public class MyApplication extends BaseApplication {
         AppConfigInfo.WECHAT_APP_ID = BuildConfig.WX_APP_ID;
         AppConfigInfo.WECHAT_APP_SECRET = BuildConfig.WX_APP_SECRET;
 
-        AppConfigInfo.BASE_DEBUG_URL = "https://" + "app-api.example" + "/api/v1_test/";
-        AppConfigInfo.BASE_RELEASE_URL = "https://" + "app-api.example" + "/api/v1/";
-        AppConfigInfo.HTTP_HOST = "app-api.example";
+        AppConfigInfo.BASE_DEBUG_URL = "https://" + BuildConfig.HTTP_HOST + "/api/v1_test/";
+        AppConfigInfo.BASE_RELEASE_URL = "https://" + BuildConfig.HTTP_HOST + "/api/v1/";
+        AppConfigInfo.HTTP_HOST = BuildConfig.HTTP_HOST;
 
         AppConfigInfo.isShowBuyAgreement = false;
         AppConfigInfo.isShowSubscribeAgreement = false;
         AppConfigInfo.SUBSCRIBE_AGREEMENT_URL = "";
-        AppConfigInfo.PRIVACY_URL = "http://static-files.example/android-static/app-build/com.stuw.yourc/com.stuw.yourc-1.html?timeStamp=1716197194.4437547";
-        AppConfigInfo.BUGLY_APPID = "";
+        AppConfigInfo.PRIVACY_URL = BuildConfig.PRIVACY_URL;
+        AppConfigInfo.BUGLY_APPID = BuildConfig.BUGLY_APPID;
     }
 
     private void initPrivacy() {

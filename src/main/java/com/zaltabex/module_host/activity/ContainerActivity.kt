@@ -29,12 +29,12 @@ class ContainerActivity : BaseActivity() {
     }
 
     private fun initView() {
-     val fm=   supportFragmentManager.beginTransaction()
-        val f=ChengYuFragment()
+     val transaction=   supportFragmentManager.beginTransaction()
+        val fragment=ChengYuFragment()
         // Only "chengyu" adds a fragment; any other type leaves the container empty.
         when(type){
             "chengyu"->{
-                fm.add(R.id.container,f).show(f).commit()
+                transaction.add(R.id.container,fragment).show(fragment).commit()
                 Log.d("TAG", "initView: 成语")
 
             }

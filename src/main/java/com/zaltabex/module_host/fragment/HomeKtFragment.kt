@@ -11,6 +11,8 @@ import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils
 import com.zaltabex.libbasecoreui.mvp.BaseFragment
 import com.zaltabex.module_host.databinding.FragmentHomeBinding
 import com.zaltabex.module_host.utils.FuncClickUtils
+import com.zaltabex.module_route.DoModuleRoute
+import com.zaltabex.module_route.TeaserModuleRoute
 
 class HomeKtFragment: BaseFragment() {
     private lateinit var binding: FragmentHomeBinding
@@ -38,11 +40,11 @@ class HomeKtFragment: BaseFragment() {
             binding.nywc.visibility=View.INVISIBLE
         }else{
             binding.nywc.clickWatchAd(1) {
-                ARouter.getInstance().build("/do/route/DoGuestListActivity").withInt("doGuestType", 1).navigation()
+                ARouter.getInstance().build(DoModuleRoute.DO_GUEST_LIST).withInt("doGuestType", 1).navigation()
             }
         }
         binding.ndcc.clickWatchAd(1) {
-            ARouter.getInstance().build("/teaser/route/TEASER_ACTIVITY").navigation()
+            ARouter.getInstance().build(TeaserModuleRoute.TEASER).navigation()
         }
 
 
