@@ -45,16 +45,16 @@ class ThirdManifestActivity : BaseViewModelActivity2<ThirdManifestModel, ModuleP
         // The title is the configured app name followed by the SDK list label.
         binding.tvTitle.text = AppConfigInfo.APP_NAME + "接入第三方SDK清单"
         val rvThirdManifest = binding.rvThirdManifest
-        val adapterConfig1 =
+        val adapterConfig =
             BindViewAdapterConfig<String, ModulePermissionItemThirdManifestBinding>()
         // Six columns; the LinearLayoutManager fallback below is used only when this is null.
-        adapterConfig1.layoutManger = GridLayoutManager(this, 6)
+        adapterConfig.layoutManger = GridLayoutManager(this, 6)
         // The item layout's root must be a TextView, or this cast throws ClassCastException.
-        adapterConfig1.onBindView2 { itemBinding, item, _ ->
+        adapterConfig.onBindView2 { itemBinding, item, _ ->
             (itemBinding.root as TextView).text = item
         }
         val adapter = object : ViewBindAdapter<String, ModulePermissionItemThirdManifestBinding>(
-            adapterConfig1, false, DefaultDiffCallback()
+            adapterConfig, false, DefaultDiffCallback()
         ) {
             override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ModulePermissionItemThirdManifestBinding {
                 // Inflating with the parent but without attaching gives the view the parent's
@@ -64,7 +64,7 @@ class ThirdManifestActivity : BaseViewModelActivity2<ThirdManifestModel, ModuleP
                 )
             }
         }
-        adapterConfig1.itemDecoration?.also { itemDecoration ->
+        adapterConfig.itemDecoration?.also { itemDecoration ->
             if (rvThirdManifest.itemDecorationCount > 0) {
                 // The decoration at index 0 is removed first so its offsets are not added on top
                 // of the new decoration's.
@@ -83,12 +83,12 @@ class ThirdManifestActivity : BaseViewModelActivity2<ThirdManifestModel, ModuleP
             })
         }
         rvThirdManifest.layoutManager =
-            adapterConfig1.layoutManger ?: LinearLayoutManager(rvThirdManifest.context)
+            adapterConfig.layoutManger ?: LinearLayoutManager(rvThirdManifest.context)
         rvThirdManifest.adapter = adapter
-        adapterConfig1.headerViewBinding?.also { headerViewBinding ->
+        adapterConfig.headerViewBinding?.also { headerViewBinding ->
             adapter.addHeader(headerViewBinding)
         }
-        adapterConfig1.footerViewBinding?.also { footerViewBinding ->
+        adapterConfig.footerViewBinding?.also { footerViewBinding ->
             adapter.addFooter(footerViewBinding)
         }
         lifecycleScope.launch {

@@ -62,7 +62,7 @@ public class AdRewardManager implements ISplashLifecycleImpl {
             }
 
             @Override
-            public void onVideoPlayError(int i, int i1) {
+            public void onVideoPlayError(int code, int extra) {
                 Log.d(TAG, "onVideoPlayError: 激励视频广告播放出错");
                 if(rewardAdListener != null){
                     rewardAdListener.onVideoError();
@@ -78,7 +78,7 @@ public class AdRewardManager implements ISplashLifecycleImpl {
             }
 
             @Override
-            public void onVideoSkipToEnd(long l) {
+            public void onVideoSkipToEnd(long playDuration) {
                 Log.d(TAG, "onVideoSkipToEnd: 激励视频广告跳过播放完成");
                 if(rewardAdListener != null){
                     rewardAdListener.onSkippedVideo();

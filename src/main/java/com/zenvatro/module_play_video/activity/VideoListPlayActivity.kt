@@ -1,6 +1,7 @@
 package com.zenvatro.module_play_video.activity
 
 import android.text.TextUtils
+import cn.jzvd.Jzvd
 import cn.jzvd.demo.CustomJzvd.JZMediaIjk
 import cn.jzvd.demo.CustomJzvd.JzvdStdSpeed
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelActivity
@@ -73,9 +74,9 @@ class VideoListPlayActivity : BaseViewModelActivity<PlayVideoModel, ActivityVide
     private fun setObserver() {
         // The title is taken from currentVideoEntity when the URL arrives, so it reflects the
         // latest selection.
-        model.videoUrlData.observe(this) { realUlr ->
+        model.videoUrlData.observe(this) { realUrl ->
             setVideoInfo()
-            playVideo(realUlr)
+            playVideo(realUrl)
         }
 
         model.videoListData.observe(this) { videoList ->
@@ -233,7 +234,7 @@ class VideoListPlayActivity : BaseViewModelActivity<PlayVideoModel, ActivityVide
         // The player is given the proxy's URL, while the unproxied URL is kept in
         // JzvdStdSpeed.url.
         val proxyUrl = PlayVideoModuleInitUtils.proxy.getProxyUrl(videoUrl)
-        binding.videoView.setUp(proxyUrl, "", 0, JZMediaIjk::class.java)
+        binding.videoView.setUp(proxyUrl, "", Jzvd.SCREEN_NORMAL, JZMediaIjk::class.java)
         // Preloading is started first, and playback then begins after it.
         binding.videoView.startPreloading()
         binding.videoView.startVideoAfterPreloading()
