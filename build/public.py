@@ -1,5 +1,5 @@
-"""Pins each resource that src/main/res defines to the id that the first commit's R.java files give
-it, so the checked-in R classes and the compiled resources agree. Writes <out>/values/public.xml."""
+"""Pins each resource that src/main/res defines to the id that the checked-in R.java files give
+it, so those R classes and the compiled resources agree. Writes <out>/values/public.xml."""
 import os, re, sys
 
 src, res, out = sys.argv[1], sys.argv[2], sys.argv[3]
